@@ -1,0 +1,45 @@
+package br.com.zentemex.guessnroll;
+
+import android.app.Application;
+
+import br.com.zentemex.guessnroll.model.NoOpMigration;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+public class GuessNRollApplication extends Application
+{
+  private Realm realm;
+
+  private void initRealm()
+  {
+    // Realm must be initialised with the application context before any configuration is built or
+    // an instance is opened.
+    Realm.init(this);
+    RealmConfiguration localRealmConfiguration = new RealmConfiguration.Builder().a("words.realm").schemaVersion(0L).a(new NoOpMigration()).a();
+    Realm.e(localRealmConfiguration);
+    Realm.d(localRealmConfiguration);
+  }
+
+  public Realm getRealm()
+  {
+    // Each call replaces the stored instance, so closeRealm closes only the most recently obtained
+    // one.
+    realm = Realm.m();
+    return realm;
+  }
+
+  public void closeRealm()
+  {
+    if (realm != null) {
+      realm.close();
+    }
+  }
+
+  @Override
+  public void onCreate()
+  {
+    super.onCreate();
+    initRealm();
+  }
+}

@@ -1,0 +1,41 @@
+package br.com.zentemex.guessnroll.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.zentemex.guessnroll.ui.about.AboutContract;
+
+/**
+ * Base binding for the about screen. Subclasses locate the views and decide how presenter changes
+ * are applied.
+ */
+public abstract class ActivityAboutBinding
+  extends ViewDataBinding
+{
+
+  public final LinearLayout contentLayout;
+
+  public final Button okButton;
+
+  public final TextView titleView;
+
+  /**
+   * Null until setPresenter is called.
+   */
+  protected AboutContract.Presenter presenter;
+
+  protected ActivityAboutBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, LinearLayout paramLinearLayout, TextView paramTextView, Button paramButton)
+  {
+    super(paramDataBindingComponent, paramView, paramInt);
+    this.contentLayout = paramLinearLayout;
+    this.titleView = paramTextView;
+    this.okButton = paramButton;
+  }
+
+  public abstract void setPresenter(AboutContract.Presenter paramPresenterAbout);
+}

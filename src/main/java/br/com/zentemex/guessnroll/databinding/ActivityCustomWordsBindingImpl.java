@@ -1,0 +1,152 @@
+package br.com.zentemex.guessnroll.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.zentemex.guessnroll.free.R;
+import br.com.zentemex.guessnroll.listeners.ItemClickListener;
+import br.com.zentemex.guessnroll.ui.customwords.CustomWordsContract;
+
+public class ActivityCustomWordsBindingImpl
+  extends ActivityCustomWordsBinding
+  implements ItemClickListener.ItemClickCallback
+{
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private final View.OnClickListener mCallback10;
+  private final View.OnClickListener mCallback11;
+  // bit 1: presenter changed, bit 2: full rebind pending
+  private long mDirtyFlags;
+
+  private final LinearLayout mboundView0;
+
+  static
+  {
+    sViewsWithIds = new SparseIntArray();
+    // Only the edit text and recycler view are found by id, in slots 3 and 4. The buttons take
+    // slots 1 and 2, and the root takes slot 0.
+    sViewsWithIds.put(R.id.custom_word_edit_text, 3);
+    sViewsWithIds.put(R.id.custom_words_recycler_view, 4);
+  }
+
+  public ActivityCustomWordsBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityCustomWordsBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[1], (EditText)paramArrayOfObject[3], (RecyclerView)paramArrayOfObject[4], (Button)paramArrayOfObject[2]);
+    addButton.setTag(null);
+    removeAllButton.setTag(null);
+    // Starts fully dirty. markAllDirty below narrows this to bit 2, so the first binding pass
+    // attaches both button listeners.
+    mDirtyFlags = -1L;
+    mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
+    mboundView0.setTag(null);
+    a(paramView);
+    // Id 1 runs addWordFromInput from addButton. Id 2 runs confirmRemoveAll from removeAllButton.
+    mCallback10 = new ItemClickListener(this, 1);
+    mCallback11 = new ItemClickListener(this, 2);
+    markAllDirty();
+  }
+
+  @Override
+  public final void onItemClick(int paramInt, View paramView)
+  {
+    boolean bool = false;
+    switch (paramInt)
+    {
+    default: 
+      return;
+    case 2: 
+    {
+      // The presenter is read once, so the null check and the call see the same reference.
+      CustomWordsContract.Presenter localPresenter = presenter;
+      if (localPresenter != null) {
+        bool = true;
+      }
+      if (bool) {
+        localPresenter.confirmRemoveAll();
+      }
+      return;
+    }
+    case 1: 
+    {
+      CustomWordsContract.Presenter localPresenter = presenter;
+      if (localPresenter != null) {
+        bool = true;
+      }
+      if (bool) {
+        localPresenter.addWordFromInput();
+      }
+      return;
+    }
+    }
+  }
+
+  @Override
+  public void setPresenter(CustomWordsContract.Presenter paramPresenterCustomWords)
+  {
+    presenter = paramPresenterCustomWords;
+    // Sets only bit 1, which the binding pass does not test. Clicks read the presenter at the time
+    // they happen.
+    synchronized (this)
+    {
+      mDirtyFlags |= 1L;
+    }
+    a(1);
+    super.e();
+  }
+
+  @Override
+  protected void b()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    CustomWordsContract.Presenter localPresenterCustomWords = presenter;
+    // Button listeners are attached only on a full rebind.
+    if ((l & 2L) != 0L)
+    {
+      addButton.setOnClickListener(mCallback10);
+      removeAllButton.setOnClickListener(mCallback11);
+    }
+  }
+
+  @Override
+  public boolean c()
+  {
+    for (;;)
+    {
+      synchronized (this)
+      {
+        if (mDirtyFlags != 0L) {
+          return true;
+        }
+      }
+      return false;
+    }
+  }
+
+  public void markAllDirty()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 2L;
+    }
+    e();
+  }
+}

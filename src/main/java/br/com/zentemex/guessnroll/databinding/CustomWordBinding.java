@@ -1,0 +1,69 @@
+package br.com.zentemex.guessnroll.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import br.com.zentemex.guessnroll.free.R;
+
+/**
+ * Custom word binding with one id-mapped view. The bindings array has 2 slots: 0 is the root
+ * FrameLayout and 1 is the word text view.
+ */
+public class CustomWordBinding extends CustomWordBaseBinding  {
+
+    /**
+     * -1 marks every bit dirty, so a new binding is pending until b() clears it.
+     */
+    private long mDirtyFlags = -1;
+
+    private static final ViewDataBinding.b includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.custom_word_text_view, 1);
+    }
+
+    public CustomWordBinding(androidx.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+    private CustomWordBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[0]
+            , (TextView) bindings[1]
+        );
+        this.frameLayout.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            // Pending while any bit is set. The lock pairs with the one in invalidateAll.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // One bit (value 1) is enough, because c() only checks for nonzero.
+            mDirtyFlags = 1L;
+        }
+        e();
+    }
+}

@@ -1,0 +1,33 @@
+package br.com.zentemex.guessnroll.ui.e;
+
+/**
+ * Menu screen contract: the view opens each destination, and the presenter receives the matching
+ * click.
+ */
+public interface MainContract {
+
+    interface View2 {
+        void openNewGame();
+
+        void openCustomWords();
+
+        void openAbout();
+
+        void openHowToPlay();
+
+        void openSettings();
+    }
+
+    interface Presenter {
+        void onNewGameClicked();
+
+        void onCustomWordsClicked();
+
+        void onHowToPlayClicked();
+
+        void onSettingsClicked();
+
+        void onAboutClicked();
+    }
+
+}

@@ -1,0 +1,39 @@
+package br.com.zentemex.guessnroll.ui.e;
+
+/**
+ * Forwards each menu click straight to the matching view method and holds no state besides the
+ * view.
+ */
+public class MainPresenter implements MainContract.Presenter{
+
+    private final MainContract.View2 view;
+
+    public MainPresenter(MainContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onNewGameClicked() {
+        view.openNewGame();
+    }
+
+    @Override
+    public void onCustomWordsClicked() {
+        view.openCustomWords();
+    }
+
+    @Override
+    public void onHowToPlayClicked() {
+        view.openHowToPlay();
+    }
+
+    @Override
+    public void onSettingsClicked() {
+        view.openSettings();
+    }
+
+    @Override
+    public void onAboutClicked() {
+        view.openAbout();
+    }
+}

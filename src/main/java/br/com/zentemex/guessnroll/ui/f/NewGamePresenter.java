@@ -1,0 +1,95 @@
+package br.com.zentemex.guessnroll.ui.f;
+
+import br.com.zentemex.guessnroll.model.WordRepository;
+
+import io.realm.Realm;
+
+public class NewGamePresenter implements NewGameContract.Presenter {
+
+    private final NewGameContract.View2 view;
+    private final Realm realm;
+
+    public NewGamePresenter(final NewGameContract.View2 view, final Realm realm) {
+        this.view = view;
+        this.realm = realm;
+    }
+
+    @Override
+    public void onStartClicked() {
+        view.requestStartGame();
+    }
+
+    private void onRestoreError(final Throwable error) {
+        view.hideLoading();
+        view.showRestoreError();
+    }
+
+    /**
+     * True when WordRepository.queryCustomWords returns no entries.
+     */
+    private boolean hasDefaultWords() {
+        return WordRepository.queryCustomWords(realm).isEmpty();
+    }
+
+    /**
+     * True when no words are stored under the "custom" category.
+     */
+    private boolean hasCustomWords() {
+        return WordRepository.queryWordsByCategory(realm, "custom").isEmpty();
+    }
+
+    private void onRestoreSuccess() {
+        view.hideLoading();
+        view.showRestoreSuccess();
+    }
+
+    @Override
+    public void onStart(final boolean customWords, final boolean customWordsOnly) {
+        // The warning takes priority. It shows when queryCustomWords is empty and either the
+        // "custom" category is empty or customWords is false.
+        final boolean allDefaultWordsUsed = hasDefaultWords() && (hasCustomWords() || !customWords);
+
+        if (allDefaultWordsUsed) {
+            view.showDefaultWordsWarning();
+        } else if (customWordsOnly && hasCustomWords()) {
+            view.showCustomWordsOnlyError();
+        } else {
+            view.openGameScreen();
+        }
+    }
+
+    @Override
+    public void onTimePickerClicked() {
+        view.showTimePicker();
+    }
+
+    @Override
+    public void onPointsClicked() {
+        view.showPointsPicker();
+    }
+
+    @Override
+    public void onCreated() {
+        view.bindListeners();
+        view.showCurrentValues();
+    }
+
+    @Override
+    public void onRestoreWordsClicked() {
+        // Loading stays visible until one of the two callbacks hides it.
+        view.showLoading();
+        WordRepository.resetToDefaults(realm,
+                this::onRestoreSuccess,
+                this::onRestoreError);
+    }
+
+    @Override
+    public void onCustomWordsClicked() {
+        view.updateCustomWordsEnabled();
+    }
+
+    @Override
+    public void onCustomWordsOnlyToggled() {
+        view.updateCustomWordsVisibility();
+    }
+}

@@ -1,0 +1,58 @@
+package br.com.zentemex.guessnroll.ui.settings;
+
+import br.com.zentemex.guessnroll.data.WordBank;
+import br.com.zentemex.guessnroll.model.WordRepository;
+
+import io.realm.Realm;
+
+public class SettingsPresenter implements SettingsContract.Presenter {
+
+    private final SettingsContract.View2 view;
+    private final Realm realm;
+
+
+    public SettingsPresenter(final SettingsContract.View2 view, final Realm realm) {
+        this.view = view;
+        this.realm = realm;
+    }
+
+    @Override
+    public void onCreated() {
+        view.loadPreferences();
+        // The restore button shows only while queryCustomWords holds fewer entries than
+        // WordBank.DEFAULT_WORDS.
+        view.setLoadingVisible(WordRepository.queryCustomWords(realm).size() < WordBank.DEFAULT_WORDS.length);
+    }
+
+    @Override
+    public void onRestoreWordsClicked() {
+        // Only an exact match counts as already restored, so a larger count still leads to the
+        // confirmation.
+        if (WordRepository.queryCustomWords(realm).size() == WordBank.DEFAULT_WORDS.length) {
+            view.showWordsAlreadyInDatabase();
+        } else {
+            view.confirmRestoreWords(WordRepository.queryCustomWords(realm).size());
+        }
+    }
+
+    @Override
+    public void restoreDefaultWords() {
+        view.showLoading();
+        WordRepository.resetToDefaults(realm, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                view.hideLoading();
+                view.showRestoreSuccess();
+                // Defaults are back, so the restore button is hidden.
+                view.setLoadingVisible(false);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                view.hideLoading();
+                view.showRestoreError();
+            }
+        });
+    }
+}
