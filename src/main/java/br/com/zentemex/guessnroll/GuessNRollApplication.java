@@ -16,16 +16,16 @@ public class GuessNRollApplication extends Application
     // Realm must be initialised with the application context before any configuration is built or
     // an instance is opened.
     Realm.init(this);
-    RealmConfiguration localRealmConfiguration = new RealmConfiguration.Builder().a("words.realm").schemaVersion(0L).a(new NoOpMigration()).a();
-    Realm.e(localRealmConfiguration);
-    Realm.d(localRealmConfiguration);
+    RealmConfiguration localRealmConfiguration = new RealmConfiguration.Builder().name("words.realm").schemaVersion(0L).migration(new NoOpMigration()).build();
+    Realm.setDefaultConfiguration(localRealmConfiguration);
+    Realm.compactRealm(localRealmConfiguration);
   }
 
   public Realm getRealm()
   {
     // Each call replaces the stored instance, so closeRealm closes only the most recently obtained
     // one.
-    realm = Realm.m();
+    realm = Realm.getDefaultInstance();
     return realm;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.a.a;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import br.com.zentemex.guessnroll.databinding.ActivityAboutBindingImpl;
 import br.com.zentemex.guessnroll.databinding.ActivityCustomWordsBindingImpl;
@@ -140,7 +140,7 @@ public class GuessNRollDataBinderMapper
   {
     // Capacity 1 matches the single dependency mapper added below.
     ArrayList<DataBinderMapper> localArrayList = new ArrayList<>(1);
-    localArrayList.add(new a());
+    localArrayList.add(new DataBinderMapperImpl());
     return localArrayList;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.zentemex.guessnroll.ui.e.MainContract;
+import br.com.zentemex.guessnroll.ui.main.MainContract;
 
 /**
  * Base for the about layout: holds five views and the presenter that click handlers read.

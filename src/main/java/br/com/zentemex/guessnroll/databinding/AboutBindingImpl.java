@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.zentemex.guessnroll.listeners.ItemClickListener;
 import br.com.zentemex.guessnroll.free.R;
-import br.com.zentemex.guessnroll.ui.e.MainContract;
+import br.com.zentemex.guessnroll.ui.main.MainContract;
 
 /**
  * Binds the about layout; five clickable views forward to MainContract.Presenter by source ids
@@ -61,7 +61,7 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
         this.contentLayout.setTag(null);
         this.tertiaryButton.setTag(null);
         this.quaternaryButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 2);
         mCallback1 = new ItemClickListener(this, 1);
@@ -137,7 +137,7 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
 
 
 
-                    viewModel.onGameClicked();
+                    viewModel.onAboutClicked();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
 
 
 
-                    viewModel.onWordsClicked();
+                    viewModel.onCustomWordsClicked();
                 }
                 break;
             }
@@ -168,8 +168,8 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
             // Bit 0x1 marks the view model as changed; executeBindings ignores this bit.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -186,11 +186,11 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
 
         // Mapping: secondaryButton to id 1 onHowToPlayClicked, tertiaryButton to id 2
         // onNewGameClicked, quaternaryButton to id 3 onSettingsClicked, primaryButton to id 4
-        // onGameClicked, contentLayout to id 5 onWordsClicked.
+        // onAboutClicked, contentLayout to id 5 onCustomWordsClicked.
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The content layout also takes a listener, so clicks on its area that no clickable
-            // child takes reach onWordsClicked.
+            // child takes reach onCustomWordsClicked.
             this.contentLayout.setOnClickListener(mCallback5);
             this.primaryButton.setOnClickListener(mCallback4);
             this.quaternaryButton.setOnClickListener(mCallback3);
@@ -215,6 +215,6 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
             // Assigning 0x2 clears any pending 0x1 bit.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

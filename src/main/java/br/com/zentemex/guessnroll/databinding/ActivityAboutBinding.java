@@ -27,7 +27,7 @@ public abstract class ActivityAboutBinding
   /**
    * Null until setPresenter is called.
    */
-  protected AboutContract.Presenter presenter;
+  protected AboutContract.AboutActions presenter;
 
   protected ActivityAboutBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, LinearLayout paramLinearLayout, TextView paramTextView, Button paramButton)
   {
@@ -37,5 +37,5 @@ public abstract class ActivityAboutBinding
     this.okButton = paramButton;
   }
 
-  public abstract void setPresenter(AboutContract.Presenter paramPresenterAbout);
+  public abstract void setPresenter(AboutContract.AboutActions paramPresenterAbout);
 }

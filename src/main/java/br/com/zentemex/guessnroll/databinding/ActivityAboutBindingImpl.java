@@ -51,7 +51,7 @@ public class ActivityAboutBindingImpl
     mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
     mboundView0.setTag(null);
     okButton.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     // Callback id 2 goes to okButton and calls onFirstItemClick. Id 1 goes to titleView and calls
     // onRealmLinkClick.
     mCallback8 = new ItemClickListener(this, 2);
@@ -70,7 +70,7 @@ public class ActivityAboutBindingImpl
     case 2: 
     {
       // The presenter is read once, so the null check and the call see the same reference.
-      AboutContract.Presenter localPresenter = presenter;
+      AboutContract.AboutActions localPresenter = presenter;
       if (localPresenter != null) {
         bool = true;
       }
@@ -81,7 +81,7 @@ public class ActivityAboutBindingImpl
     }
     case 1: 
     {
-      AboutContract.Presenter localPresenter = presenter;
+      AboutContract.AboutActions localPresenter = presenter;
       if (localPresenter != null) {
         bool = true;
       }
@@ -94,7 +94,7 @@ public class ActivityAboutBindingImpl
   }
 
   @Override
-  public void setPresenter(AboutContract.Presenter paramPresenterAbout)
+  public void setPresenter(AboutContract.AboutActions paramPresenterAbout)
   {
     presenter = paramPresenterAbout;
     // Sets only bit 1, which the binding pass does not test. The listeners already read the
@@ -103,12 +103,12 @@ public class ActivityAboutBindingImpl
     {
       mDirtyFlags |= 1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long l;
     synchronized (this)
@@ -116,7 +116,7 @@ public class ActivityAboutBindingImpl
       l = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    AboutContract.Presenter localPresenterAbout = presenter;
+    AboutContract.AboutActions localPresenterAbout = presenter;
     // Listeners are attached only on a full rebind, and later passes leave them in place.
     if ((l & 2L) != 0L)
     {
@@ -126,7 +126,7 @@ public class ActivityAboutBindingImpl
   }
 
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     for (;;)
     {
@@ -146,6 +146,6 @@ public class ActivityAboutBindingImpl
     {
       mDirtyFlags = 2L;
     }
-    e();
+    requestRebind();
   }
 }

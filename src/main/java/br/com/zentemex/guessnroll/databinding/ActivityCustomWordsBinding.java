@@ -29,7 +29,7 @@ public abstract class ActivityCustomWordsBinding
   /**
    * Null until setPresenter is called. Click handlers in subclasses check for null before use.
    */
-  protected CustomWordsContract.Presenter presenter;
+  protected CustomWordsContract.CustomWordsActions presenter;
 
   protected ActivityCustomWordsBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, Button paramButton1, EditText paramEditText, RecyclerView paramRecyclerView, Button paramButton2)
   {
@@ -40,5 +40,5 @@ public abstract class ActivityCustomWordsBinding
     this.removeAllButton = paramButton2;
   }
 
-  public abstract void setPresenter(CustomWordsContract.Presenter paramPresenterCustomWords);
+  public abstract void setPresenter(CustomWordsContract.CustomWordsActions paramPresenterCustomWords);
 }

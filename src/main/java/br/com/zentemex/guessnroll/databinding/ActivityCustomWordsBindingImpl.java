@@ -53,7 +53,7 @@ public class ActivityCustomWordsBindingImpl
     mDirtyFlags = -1L;
     mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
     mboundView0.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     // Id 1 runs addWordFromInput from addButton. Id 2 runs confirmRemoveAll from removeAllButton.
     mCallback10 = new ItemClickListener(this, 1);
     mCallback11 = new ItemClickListener(this, 2);
@@ -71,7 +71,7 @@ public class ActivityCustomWordsBindingImpl
     case 2: 
     {
       // The presenter is read once, so the null check and the call see the same reference.
-      CustomWordsContract.Presenter localPresenter = presenter;
+      CustomWordsContract.CustomWordsActions localPresenter = presenter;
       if (localPresenter != null) {
         bool = true;
       }
@@ -82,7 +82,7 @@ public class ActivityCustomWordsBindingImpl
     }
     case 1: 
     {
-      CustomWordsContract.Presenter localPresenter = presenter;
+      CustomWordsContract.CustomWordsActions localPresenter = presenter;
       if (localPresenter != null) {
         bool = true;
       }
@@ -95,7 +95,7 @@ public class ActivityCustomWordsBindingImpl
   }
 
   @Override
-  public void setPresenter(CustomWordsContract.Presenter paramPresenterCustomWords)
+  public void setPresenter(CustomWordsContract.CustomWordsActions paramPresenterCustomWords)
   {
     presenter = paramPresenterCustomWords;
     // Sets only bit 1, which the binding pass does not test. Clicks read the presenter at the time
@@ -104,12 +104,12 @@ public class ActivityCustomWordsBindingImpl
     {
       mDirtyFlags |= 1L;
     }
-    a(1);
-    super.e();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long l;
     synchronized (this)
@@ -117,7 +117,7 @@ public class ActivityCustomWordsBindingImpl
       l = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CustomWordsContract.Presenter localPresenterCustomWords = presenter;
+    CustomWordsContract.CustomWordsActions localPresenterCustomWords = presenter;
     // Button listeners are attached only on a full rebind.
     if ((l & 2L) != 0L)
     {
@@ -127,7 +127,7 @@ public class ActivityCustomWordsBindingImpl
   }
 
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     for (;;)
     {
@@ -147,6 +147,6 @@ public class ActivityCustomWordsBindingImpl
     {
       mDirtyFlags = 2L;
     }
-    e();
+    requestRebind();
   }
 }

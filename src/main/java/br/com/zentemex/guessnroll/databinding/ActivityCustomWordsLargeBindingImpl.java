@@ -47,19 +47,19 @@ public class ActivityCustomWordsLargeBindingImpl
     mDirtyFlags = -1L;
     mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
     mboundView0.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     markAllDirty();
   }
 
   @Override
-  public void setPresenter(CustomWordsContract.Presenter paramPresenterCustomWords)
+  public void setPresenter(CustomWordsContract.CustomWordsActions paramPresenterCustomWords)
   {
     // Only stores the presenter. No dirty flag is raised, so no binding pass follows.
     presenter = paramPresenterCustomWords;
   }
 
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     // Clears the dirty flags without touching any view.
     synchronized (this)
@@ -71,7 +71,7 @@ public class ActivityCustomWordsLargeBindingImpl
   }
 
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -88,6 +88,6 @@ public class ActivityCustomWordsLargeBindingImpl
     {
       mDirtyFlags = 2L;
     }
-    e();
+    requestRebind();
   }
 }

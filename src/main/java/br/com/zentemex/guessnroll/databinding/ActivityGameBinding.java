@@ -50,7 +50,7 @@ public abstract class ActivityGameBinding
 
   public final TextView eighthTextView;
 
-  protected GameContract.Presenter presenter;
+  protected GameContract.Presenter mPresenter;
 
   /**
    * Parameters come in constructor order, not field order: two buttons, two text views, two

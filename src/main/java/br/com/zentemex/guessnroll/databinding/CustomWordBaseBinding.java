@@ -14,7 +14,7 @@ public abstract class CustomWordBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final TextView textView;
-    protected CustomWordBaseBinding(androidx.databinding.e bindingComponent, View root, int localFieldCount
+    protected CustomWordBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout frameLayout
         , TextView textView
     ) {

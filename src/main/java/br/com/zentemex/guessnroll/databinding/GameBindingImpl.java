@@ -78,11 +78,11 @@ public class GameBindingImpl extends ActivityGameBinding implements ItemClickLis
         this.secondButton.setTag(null);
         this.sixthButton.setTag(null);
         this.thirdButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new ItemClickListener(this, 2);
+        mCallback1 = new ItemClickListener(this, 1);
         mCallback6 = new ItemClickListener(this, 6);
-        mCallback2 = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
         mCallback4 = new ItemClickListener(this, 4);
         mCallback5 = new ItemClickListener(this, 5);
         mCallback3 = new ItemClickListener(this, 3);
@@ -205,8 +205,8 @@ public class GameBindingImpl extends ActivityGameBinding implements ItemClickLis
             // bit alone never re-wires listeners.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -222,16 +222,16 @@ public class GameBindingImpl extends ActivityGameBinding implements ItemClickLis
         GameContract.Presenter presenter = mPresenter;
 
         // Only markDirty sets 0x2, so listeners are attached on the first pass and after each
-        // markDirty. Example: firstButton gets id 4 (incrementTeamOneScore), secondButton id 2
-        // (nextWord), fifthButton id 1 (toggleTimer).
+        // markDirty. Each button gets the callback whose id is its slot: firstButton id 3
+        // (decrementTeamOneScore), sixthButton id 2 (nextWord), fifthButton id 1 (toggleTimer).
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.firstButton.setOnClickListener(mCallback4);
-            this.fifthButton.setOnClickListener(mCallback2);
+            this.firstButton.setOnClickListener(mCallback3);
+            this.fifthButton.setOnClickListener(mCallback1);
             this.fourthButton.setOnClickListener(mCallback5);
-            this.secondButton.setOnClickListener(mCallback1);
-            this.sixthButton.setOnClickListener(mCallback6);
-            this.thirdButton.setOnClickListener(mCallback3);
+            this.secondButton.setOnClickListener(mCallback4);
+            this.sixthButton.setOnClickListener(mCallback2);
+            this.thirdButton.setOnClickListener(mCallback6);
         }
     }
     @Override
@@ -252,6 +252,6 @@ public class GameBindingImpl extends ActivityGameBinding implements ItemClickLis
             // still triggers the full listener setup.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -65,7 +65,7 @@ public class GameScoreBindingImpl extends ActivityGameBinding  {
             );
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -103,6 +103,6 @@ public class GameScoreBindingImpl extends ActivityGameBinding  {
             // A nonzero value keeps hasPendingBindings true until the next executeBindings.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

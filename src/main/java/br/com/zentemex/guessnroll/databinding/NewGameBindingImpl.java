@@ -67,7 +67,7 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
         this.rootLayout.setTag(null);
         this.startGameButton.setTag(null);
         this.timeText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 2);
         mCallback3 = new ItemClickListener(this, 3);
@@ -91,7 +91,7 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
 
 
 
-                    viewModel.toggleCustomWordsOnly();
+                    viewModel.onTimePickerClicked();
                 }
                 break;
             }
@@ -107,7 +107,7 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
 
 
 
-                    viewModel.toggleCustomWords();
+                    viewModel.onPointsClicked();
                 }
                 break;
             }
@@ -123,7 +123,7 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
 
 
 
-                    viewModel.toggleCustomWordsChance();
+                    viewModel.onStartClicked();
                 }
                 break;
             }
@@ -138,8 +138,8 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
             // Bit 0x1 is never tested by executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
         // localize variables for thread safety
         NewGameContract.Presenter viewModel = mViewModel;
 
-        // Mapping: timeText to id 1 toggleCustomWordsOnly, pointsText to id 2 toggleCustomWords,
-        // startGameButton to id 3 toggleCustomWordsChance. The switch, not the view, decides which
+        // Mapping: timeText to id 1 onTimePickerClicked, pointsText to id 2 onPointsClicked,
+        // startGameButton to id 3 onStartClicked. The switch, not the view, decides which
         // method runs.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -179,6 +179,6 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
             // Assigning 0x2 clears any pending 0x1 bit.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -59,7 +59,7 @@ public class NewGameWithTimeBindingImpl extends NewGameBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -95,6 +95,6 @@ public class NewGameWithTimeBindingImpl extends NewGameBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

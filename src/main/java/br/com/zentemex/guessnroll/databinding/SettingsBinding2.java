@@ -16,7 +16,7 @@ public class SettingsBinding2 extends SettingsBinding {
 
     private final android.widget.ScrollView mboundView0;
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 1 to 13 are used here and slot 0
@@ -25,7 +25,8 @@ public class SettingsBinding2 extends SettingsBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set (-1), so the binding counts as pending until b() clears the flags.
+     * Starts with every bit set (-1), so the binding counts as pending until executeBindings()
+     * clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,11 +46,11 @@ public class SettingsBinding2 extends SettingsBinding {
         viewsWithIds.put(R.id.restore_words_button, 13);
     }
 
-    public SettingsBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 14, includes, viewsWithIds));
+    public SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
-    private SettingsBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the base constructor's parameter order and the slot numbers in
         // viewsWithIds. The two nulls fill parameters that have no view in this layout.
         super(bindingComponent, root, 0
@@ -72,18 +73,18 @@ public class SettingsBinding2 extends SettingsBinding {
         // Slot 0 is the root view, which has no entry in viewsWithIds.
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setViewModel(SettingsContract.Presenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    protected void b() {
-        // The reset takes the same lock as invalidateAll and c().
+    protected void executeBindings() {
+        // The reset takes the same lock as invalidateAll and hasPendingBindings().
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
@@ -92,7 +93,7 @@ public class SettingsBinding2 extends SettingsBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending while any flag bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -105,10 +106,10 @@ public class SettingsBinding2 extends SettingsBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Sets only the bit with value 2, not all bits as the initial -1 does. Any nonzero
-            // value makes c() return true.
+            // value makes hasPendingBindings() return true.
             mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -68,7 +68,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             );
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -104,6 +104,6 @@ public class SettingsBindingImpl extends SettingsBinding  {
             // A nonzero value keeps hasPendingBindings true until the next executeBindings.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

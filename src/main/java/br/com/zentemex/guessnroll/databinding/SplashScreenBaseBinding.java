@@ -14,7 +14,7 @@ public abstract class SplashScreenBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final TextView textView;
-    protected SplashScreenBaseBinding(androidx.databinding.e bindingComponent, View root, int localFieldCount
+    protected SplashScreenBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout frameLayout
         , TextView textView
     ) {

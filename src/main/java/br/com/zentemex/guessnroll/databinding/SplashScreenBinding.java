@@ -16,31 +16,31 @@ import br.com.zentemex.guessnroll.free.R;
 public class SplashScreenBinding extends SplashScreenBaseBinding  {
 
     /**
-     * -1 marks every bit dirty, so a new binding is pending until b() clears it.
+     * -1 marks every bit dirty, so a new binding is pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.splash_screen_message_text_view, 1);
     }
 
-    public SplashScreenBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewsWithIds));
+    public SplashScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private SplashScreenBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SplashScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             , (TextView) bindings[1]
         );
         this.frameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set. The lock pairs with the one in invalidateAll.
             if (mDirtyFlags != 0) {
@@ -51,7 +51,7 @@ public class SplashScreenBinding extends SplashScreenBaseBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,9 +61,9 @@ public class SplashScreenBinding extends SplashScreenBaseBinding  {
 
     public void invalidateAll() {
         synchronized (this) {
-            // One bit (value 1) is enough, because c() only checks for nonzero.
+            // One bit (value 1) is enough, because hasPendingBindings() only checks for nonzero.
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -1,23 +1,25 @@
 package br.com.zentemex.guessnroll.model;
 
-import io.realm.ae;
-import io.realm.internal.m;
-import io.realm.v;
+import io.realm.CustomWordRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * Stored word row. The public getters read through c(), d() and e(), which return the fields;
+ * Stored word row. The public getters read through realmGet$id(), realmGet$word() and realmGet$category(), which return the fields;
  * writes go through the store methods.
  */
-public class CustomWord extends v implements ae {
+public class CustomWord extends RealmObject implements CustomWordRealmProxyInterface {
 
     private String word;
     private String category;
+    @PrimaryKey
     private long id;
 
     public CustomWord() {
         // attach the Realm object context when running as a managed proxy
-        if (this instanceof m) {
-            ((m) this).i_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -25,22 +27,22 @@ public class CustomWord extends v implements ae {
      * Sets word and category only. id stays 0 until setId is called.
      */
     public CustomWord(String word, String category) {
-        if (this instanceof m) {
-            ((m) this).i_();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         storeWord(word);
         storeCategory(category);
     }
 
     public String getWord() {
-        return d();
+        return realmGet$word();
     }
 
     public void setWord(String word) {
         storeWord(word);
     }
 
-    public String getCategory() { return e(); }
+    public String getCategory() { return realmGet$category(); }
 
     public void setCategory(String category) {
         storeCategory(category);
@@ -49,7 +51,7 @@ public class CustomWord extends v implements ae {
     public void setId(long id) { storeId(id); }
 
     @Override
-    public long c() {
+    public long realmGet$id() {
         return this.id;
     }
 
@@ -58,7 +60,7 @@ public class CustomWord extends v implements ae {
     }
 
     @Override
-    public String d() {
+    public String realmGet$word() {
         return word;
     }
 
@@ -67,7 +69,7 @@ public class CustomWord extends v implements ae {
     }
 
     @Override
-    public String e() {
+    public String realmGet$category() {
         return category;
     }
 

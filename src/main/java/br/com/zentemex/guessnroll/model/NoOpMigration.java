@@ -1,13 +1,14 @@
 package br.com.zentemex.guessnroll.model;
 
-import io.realm.t;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
 /**
  * Accepts any oldVersion to newVersion step and changes no data.
  */
-public class NoOpMigration implements t {
+public class NoOpMigration implements RealmMigration {
     @Override
-    public void a(io.realm.c realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // no schema changes to migrate
     }
 }

@@ -1,33 +1,33 @@
 package br.com.zentemex.guessnroll.model;
 
-import io.realm.n;
-import io.realm.z;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import br.com.zentemex.guessnroll.data.WordBank;
 
 public class WordRepository {
 
-    public static z<CustomWord> queryCustomWords(n realm ) {
-        return realm.a(CustomWord.class)
-                .b("category", "custom")
-                .b("id");
+    public static RealmResults<CustomWord> queryCustomWords(Realm realm ) {
+        return realm.where(CustomWord.class)
+                .notEqualTo("category", "custom")
+                .findAllSorted("id");
     }
 
-    public static z<CustomWord> queryWordsByCategory(n realm, String category) {
-        return realm.a(CustomWord.class)
-                .a("category", category)
-                .b("id");
+    public static RealmResults<CustomWord> queryWordsByCategory(Realm realm, String category) {
+        return realm.where(CustomWord.class)
+                .equalTo("category", category)
+                .findAllSorted("id");
     }
 
     /**
      * Copies only word and category from the given object. Its id is ignored, and a fresh one
      * comes from nextWordId.
      */
-    public static void saveWord(n realm, CustomWord word) {
-        realm.a(new n.a() {
+    public static void saveWord(Realm realm, CustomWord word) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(n realm) {
-                CustomWord rWord = realm.a(CustomWord.class, nextWordId(realm));
+            public void execute(Realm realm) {
+                CustomWord rWord = realm.createObject(CustomWord.class, nextWordId(realm));
                 rWord.setWord(word.getWord());
                 rWord.setCategory(word.getCategory());
             }
@@ -37,8 +37,8 @@ public class WordRepository {
     /**
      * onSuccess and onError are passed on unchanged together with the insertDefaultWords job.
      */
-    public static void resetToDefaults(n realm, n.a.b onSuccess, n.a.a onError) {
-        realm.a(
+    public static void resetToDefaults(Realm realm, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+        realm.executeTransactionAsync(
                 realm1 -> insertDefaultWords(realm1),
                 onSuccess,
                 onError);
@@ -47,23 +47,23 @@ public class WordRepository {
     /**
      * Removes only words whose category is "custom".
      */
-    public static void deleteCustomWords(n realm) {
-        realm.a(new n.a() {
+    public static void deleteCustomWords(Realm realm) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(n realm) {
-                realm.a(CustomWord.class)
-                        .a("category", "custom")
-                        .a()
-                        .a();
+            public void execute(Realm realm) {
+                realm.where(CustomWord.class)
+                        .equalTo("category", "custom")
+                        .findAll()
+                        .deleteAllFromRealm();
             }
         });
     }
 
-    public static void deleteWord(n realm, CustomWord word) {
-        realm.a(new n.a() {
+    public static void deleteWord(Realm realm, CustomWord word) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(n realm) {
-                word.f();
+            public void execute(Realm realm) {
+                word.deleteFromRealm();
             }
         });
     }
@@ -72,27 +72,27 @@ public class WordRepository {
      * Next id is one past the current maximum, or 1 when no word is stored. For example, a maximum
      * of 7 gives 8.
      */
-    private static long nextWordId(n realm) {
+    private static long nextWordId(Realm realm) {
 
-        Number maxId = realm.a(CustomWord.class).a("id");
+        Number maxId = realm.where(CustomWord.class).max("id");
         return (maxId == null) ? 1 : maxId.intValue() + 1;
 
     }
 
-    private static void insertDefaultWords(n realm) {
+    private static void insertDefaultWords(Realm realm) {
 
         // delete every word that is not a custom word
-        realm.a(CustomWord.class)
-                .b("category", "custom")
-                .a()
-                .a();
+        realm.where(CustomWord.class)
+                .notEqualTo("category", "custom")
+                .findAll()
+                .deleteAllFromRealm();
 
         // Each entry is read as word at index 0 and category at index 1. Every nextWordId call
         // must see the row inserted just before it, otherwise ids repeat.
-        for (String[] entry : WordBank.entries) {
+        for (String[] entry : WordBank.ENTRIES) {
             CustomWord word = new CustomWord(entry[0], entry[1]);
             word.setId(nextWordId(realm));
-            realm.a(word);
+            realm.copyToRealm(word);
         }
 
     }

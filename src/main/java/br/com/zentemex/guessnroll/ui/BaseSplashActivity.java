@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import br.com.zentemex.guessnroll.databinding.ActivitySplashScreenBinding;
+import br.com.zentemex.guessnroll.databinding.SplashScreenBaseBinding;
 import br.com.zentemex.guessnroll.free.R;
 import br.com.zentemex.guessnroll.model.WordRepository;
 import br.com.zentemex.guessnroll.ui.base.BaseActivity;
@@ -22,7 +22,7 @@ import br.com.zentemex.guessnroll.data.WordBank;
  */
 public class BaseSplashActivity extends BaseActivity {
 
-    protected ActivitySplashScreenBinding binding;
+    protected SplashScreenBaseBinding binding;
 
     private void handleError(Throwable e) {
         e.printStackTrace();
@@ -87,10 +87,10 @@ public class BaseSplashActivity extends BaseActivity {
         // binding must be set before either branch, since openMainAfterDelay uses it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
         // On first launch, fill the word bank when its size doesn't match the default words
-        if (PreferenceHelper.getBooleanPreference(this, "FIRST_TIME_OPENING_APP", true) && WordRepository.queryWords(getRealm()).size() != WordBank.DEFAULT_WORDS.length) {
+        if (PreferenceHelper.getBooleanPreference(this, "FIRST_TIME_OPENING_APP", true) && WordRepository.queryCustomWords(getRealm()).size() != WordBank.ENTRIES.length) {
             loadDefaultWords();
         } else {
-            // This branch is also taken when the word count already equals DEFAULT_WORDS.length.
+            // This branch is also taken when the word count already equals ENTRIES.length.
             // The first-launch flag then stays true, so the count is checked again on the next
             // launch.
             openMainAfterDelay();

@@ -41,7 +41,7 @@ public class AboutBaseActivity extends BaseActivity implements AboutContract.Abo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
-        if (e() != null) e().a(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         presenter = new AboutPresenter(this);
         // The presenter is bound after setContentView, since binding doesn't exist before it.

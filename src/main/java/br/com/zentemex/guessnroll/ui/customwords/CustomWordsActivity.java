@@ -60,7 +60,7 @@ public class CustomWordsActivity extends BaseActivity implements WordListAdapter
 
         // adapter is null until setupList has run.
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -100,7 +100,7 @@ public class CustomWordsActivity extends BaseActivity implements WordListAdapter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_words);
-        if (e() != null) e().a(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The presenter gets the Realm from the application. setupView creates the list before
         // onStart loads the words.
@@ -146,7 +146,7 @@ public class CustomWordsActivity extends BaseActivity implements WordListAdapter
 
     @Override
     public void scrollToBottom() {
-        binding.recyclerView.b(adapter.a());
+        binding.recyclerView.smoothScrollToPosition(adapter.getItemCount());
     }
 
 }

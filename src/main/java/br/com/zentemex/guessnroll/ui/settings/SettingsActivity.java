@@ -50,7 +50,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         // This is the only place preferences are written. It runs before super.onDestroy while the
         // binding is still in use.
         savePreferences();
-        resetDatabase();
+        closeRealm();
 
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -76,18 +76,18 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         binding.exclusiveModeContainer.setOnClickListener(this::toggleTimeoutSound);
         binding.timeoutContainer.setOnClickListener(this::toggleGameOverSound);
         binding.keepScreenOnContainer.setOnClickListener(this::toggleExclusiveMode);
-        binding.privacyPolicyButton.setOnClickListener(this::openTermsAndConditions);
-        binding.exclusiveModeHint.setOnClickListener(this::openPrivacyPolicy);
+        binding.termsAndConditionsButton.setOnClickListener(this::openTermsAndConditions);
+        binding.privacyPolicyButton.setOnClickListener(this::openPrivacyPolicy);
     }
 
     private void savePreferences() {
         // Each key and switch pair here must match loadPreferences, or a value saved from one
         // switch is read into another.
-        PreferenceHelper.setBooleanPreference(this, "PREF_KEEP_SCREEN_ON", binding.gameOverSoundSwitch.isChecked());
+        PreferenceHelper.setBooleanPreference(this, "PREF_KEEP_SCREEN_ON", binding.keepScreenOnSwitch.isChecked());
         PreferenceHelper.setBooleanPreference(this, "PREF_FULLSCREEN_GAME", binding.fullscreenSwitch.isChecked());
-        PreferenceHelper.setBooleanPreference(this, "PREF_TIMEOUT_SOUND", binding.exclusiveModeSwitch.isChecked());
-        PreferenceHelper.setBooleanPreference(this, "PREF_GAMEOVER_SOUND", binding.timeoutSoundSwitch.isChecked());
-        PreferenceHelper.setBooleanPreference(this, "PREF_EXCLUSIVE_MODE", binding.keepScreenOnSwitch.isChecked());
+        PreferenceHelper.setBooleanPreference(this, "PREF_TIMEOUT_SOUND", binding.timeoutSoundSwitch.isChecked());
+        PreferenceHelper.setBooleanPreference(this, "PREF_GAMEOVER_SOUND", binding.gameOverSoundSwitch.isChecked());
+        PreferenceHelper.setBooleanPreference(this, "PREF_EXCLUSIVE_MODE", binding.exclusiveModeSwitch.isChecked());
     }
 
     private void openPrivacyPolicy(View view) {
@@ -148,12 +148,12 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
     public void loadPreferences() {
         // When a key is unset, PREF_TIMEOUT_SOUND and PREF_GAMEOVER_SOUND default to true and the
         // other keys default to false.
-        binding.gameOverSoundSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_KEEP_SCREEN_ON", false));
+        binding.keepScreenOnSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_KEEP_SCREEN_ON", false));
         binding.fullscreenSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_FULLSCREEN_GAME", false));
-        binding.exclusiveModeSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_TIMEOUT_SOUND", true));
-        binding.timeoutSoundSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_GAMEOVER_SOUND", true));
-        binding.keepScreenOnSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_EXCLUSIVE_MODE", false));
-        binding.keepScreenOnHint.setText(getString(R.string.activity_settings_exclusive_mode_hint));
+        binding.timeoutSoundSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_TIMEOUT_SOUND", true));
+        binding.gameOverSoundSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_GAMEOVER_SOUND", true));
+        binding.exclusiveModeSwitch.setChecked(PreferenceHelper.getBooleanPreference(this, "PREF_EXCLUSIVE_MODE", false));
+        binding.exclusiveModeHint.setText(getString(R.string.activity_settings_exclusive_mode_hint));
     }
 
     @Override

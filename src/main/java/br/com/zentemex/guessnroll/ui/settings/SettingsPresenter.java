@@ -20,15 +20,15 @@ public class SettingsPresenter implements SettingsContract.Presenter {
     public void onCreated() {
         view.loadPreferences();
         // The restore button shows only while queryCustomWords holds fewer entries than
-        // WordBank.DEFAULT_WORDS.
-        view.setLoadingVisible(WordRepository.queryCustomWords(realm).size() < WordBank.DEFAULT_WORDS.length);
+        // WordBank.ENTRIES.
+        view.setLoadingVisible(WordRepository.queryCustomWords(realm).size() < WordBank.ENTRIES.length);
     }
 
     @Override
     public void onRestoreWordsClicked() {
         // Only an exact match counts as already restored, so a larger count still leads to the
         // confirmation.
-        if (WordRepository.queryCustomWords(realm).size() == WordBank.DEFAULT_WORDS.length) {
+        if (WordRepository.queryCustomWords(realm).size() == WordBank.ENTRIES.length) {
             view.showWordsAlreadyInDatabase();
         } else {
             view.confirmRestoreWords(WordRepository.queryCustomWords(realm).size());

@@ -36,25 +36,25 @@ public class GameActivity extends BaseGameActivity {
     }
 
     private void applySettings() {
-        MobileAds.a(this, getString(R.string.admob_id));
+        MobileAds.initialize(this, getString(R.string.admob_id));
         // One AdRequest is built and shared by the banner view and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.activity_game_ad_interstitial_id));
-        binding.adView.a(adRequest);
+        binding.firstAdView.loadAd(adRequest);
         interstitialAd.loadAd(adRequest);
     }
 
     // Shows the interstitial, if it is ready, before leaving the game
     private void finishWithAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // finish() is left to the listener callback instead of being called here, so the game
             // doesn't close in this branch.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     finish();
                 }
             });
@@ -91,7 +91,7 @@ public class GameActivity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Called after super.onCreate because it uses binding.adView.
+        // Called after super.onCreate because it uses binding.firstAdView.
         applySettings();
     }
 }

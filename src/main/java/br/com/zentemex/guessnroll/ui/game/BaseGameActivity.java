@@ -22,7 +22,7 @@ import br.com.zentemex.guessnroll.ui.base.BaseActivity;
  * Game screen view. It reads setup from the launch extras, pushes it into the presenter, then
  * renders scores, words and the countdown when the presenter calls it.
  */
-public class GameActivity2 extends BaseActivity implements GameContract.View2 {
+public class BaseGameActivity extends BaseActivity implements GameContract.View2 {
 
     private Bundle extras;
     private CountDownTimer timer;
@@ -44,7 +44,7 @@ public class GameActivity2 extends BaseActivity implements GameContract.View2 {
      * 0 and missing strings as null.
      */
     public static void start(Context context, Bundle extras) {
-        Intent intent = new Intent(context, GameActivity2.class);
+        Intent intent = new Intent(context, BaseGameActivity.class);
         intent.putExtras(extras);
         context.startActivity(intent);
     }
@@ -92,7 +92,7 @@ public class GameActivity2 extends BaseActivity implements GameContract.View2 {
 
             @Override
             public void onFinish() {
-                if (PreferenceHelper.getBooleanPreference(GameActivity2.this, "PREF_TIMEOUT_SOUND", true)) {
+                if (PreferenceHelper.getBooleanPreference(BaseGameActivity.this, "PREF_TIMEOUT_SOUND", true)) {
                     timeoutSound.start();
                 }
                 binding.fifthTextView.setText(R.string.activity_game_end_time);
@@ -220,7 +220,7 @@ public class GameActivity2 extends BaseActivity implements GameContract.View2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        resetDatabase();
+        closeRealm();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package br.com.zentemex.guessnroll.ui.e;
+package br.com.zentemex.guessnroll.ui.main;
 
 /**
  * Forwards each menu click straight to the matching view method and holds no state besides the

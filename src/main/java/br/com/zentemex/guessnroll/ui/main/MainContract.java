@@ -1,4 +1,4 @@
-package br.com.zentemex.guessnroll.ui.e;
+package br.com.zentemex.guessnroll.ui.main;
 
 /**
  * Menu screen contract: the view opens each destination, and the presenter receives the matching

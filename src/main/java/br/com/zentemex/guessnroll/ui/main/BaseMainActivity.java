@@ -1,4 +1,4 @@
-package br.com.zentemex.guessnroll.ui.e;
+package br.com.zentemex.guessnroll.ui.main;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import br.com.zentemex.guessnroll.free.R;
 import br.com.zentemex.guessnroll.ui.about.AboutBaseActivity;
 import br.com.zentemex.guessnroll.ui.base.BaseActivity;
 import br.com.zentemex.guessnroll.ui.customwords.CustomWordsActivity;
-import br.com.zentemex.guessnroll.ui.f.NewGameActivity2;
+import br.com.zentemex.guessnroll.ui.newgame.BaseNewGameActivity;
 import br.com.zentemex.guessnroll.ui.howtoplay.HowToPlayActivity;
 import br.com.zentemex.guessnroll.ui.settings.SettingsActivity;
 
@@ -17,7 +17,7 @@ import br.com.zentemex.guessnroll.ui.settings.SettingsActivity;
  * Main menu screen. Each open method starts another activity through that activity's static start
  * helper and leaves this screen running.
  */
-public class MainActivity2 extends BaseActivity implements MainContract.View2 {
+public class BaseMainActivity extends BaseActivity implements MainContract.View2 {
 
     private AboutBinding binding;
     private MainContract.Presenter presenter;
@@ -35,7 +35,7 @@ public class MainActivity2 extends BaseActivity implements MainContract.View2 {
 
     @Override
     public void openNewGame() {
-        NewGameActivity2.start(this);
+        BaseNewGameActivity.start(this);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package br.com.zentemex.guessnroll.ui.f;
+package br.com.zentemex.guessnroll.ui.newgame;
 
 import br.com.zentemex.guessnroll.model.WordRepository;
 

@@ -1,4 +1,4 @@
-package br.com.zentemex.guessnroll.ui.f;
+package br.com.zentemex.guessnroll.ui.newgame;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -18,13 +18,13 @@ import br.com.zentemex.guessnroll.data.DialogHelper;
 import br.com.zentemex.guessnroll.databinding.NewGameBinding;
 import br.com.zentemex.guessnroll.free.R;
 import br.com.zentemex.guessnroll.ui.base.BaseActivity;
-import br.com.zentemex.guessnroll.ui.game.GameActivity2;
+import br.com.zentemex.guessnroll.ui.game.BaseGameActivity;
 
 /**
  * New game setup screen. It holds the chosen time, target points and word chance in fields and
  * passes them to the game screen as a Bundle.
  */
-public class NewGameActivity2 extends BaseActivity implements NewGameContract.View2 {
+public class BaseNewGameActivity extends BaseActivity implements NewGameContract.View2 {
 
     /**
      * Defaults are 1:00 of time, 10 points and a 50 percent chance, and the pickers open at these
@@ -58,7 +58,7 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
         super.onDestroy();
 
         // The progress dialog is dismissed here so it does not outlive the activity window.
-        resetDatabase();
+        closeRealm();
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -149,14 +149,14 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
 
     @Override
     public void updateCustomWordsEnabled() {
-        // Both dependent boxes follow customWordsOnlyCheckBox. Unchecking it also clears them and
+        // Both dependent boxes follow customWordsCheckBox. Unchecking it also clears them and
         // hides the chance container.
-        binding.customWordsChanceCheckBox.setEnabled(binding.customWordsOnlyCheckBox.isChecked());
-        binding.customWordsCheckBox.setEnabled(binding.customWordsOnlyCheckBox.isChecked());
+        binding.customWordsOnlyCheckBox.setEnabled(binding.customWordsCheckBox.isChecked());
+        binding.customWordsChanceCheckBox.setEnabled(binding.customWordsCheckBox.isChecked());
 
-        if (!binding.customWordsOnlyCheckBox.isChecked()) {
+        if (!binding.customWordsCheckBox.isChecked()) {
+            binding.customWordsOnlyCheckBox.setChecked(false);
             binding.customWordsChanceCheckBox.setChecked(false);
-            binding.customWordsCheckBox.setChecked(false);
             binding.customWordChanceContainer.setVisibility(View.GONE);
         }
     }
@@ -168,10 +168,10 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
         binding.customWordChanceSeekBar.setProgress(wordChance);
         binding.customWordChancePercentageText.setText(getString(R.string.activity_new_game_word_chance, wordChance));
 
-        // customWordsOnlyCheckBox routes to onCustomWordsClicked, and customWordsCheckBox routes
+        // customWordsCheckBox routes to onCustomWordsClicked, and customWordsChanceCheckBox routes
         // to onCustomWordsOnlyToggled.
-        binding.customWordsOnlyCheckBox.setOnClickListener(this::onCustomWordsOnlyToggled);
-        binding.customWordsCheckBox.setOnClickListener(this::onCustomWordsToggled);
+        binding.customWordsCheckBox.setOnClickListener(this::onCustomWordsOnlyToggled);
+        binding.customWordsChanceCheckBox.setOnClickListener(this::onCustomWordsToggled);
         binding.customWordChanceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
@@ -201,21 +201,21 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
 
     @Override
     public void updateCustomWordsVisibility() {
-        // While customWordsCheckBox is checked, customWordsChanceCheckBox is disabled and cleared
-        // and the chance container is shown.
-        binding.customWordsChanceCheckBox.setEnabled(!binding.customWordsCheckBox.isChecked());
+        // While customWordsChanceCheckBox is checked, customWordsOnlyCheckBox is disabled and
+        // cleared and the chance container is shown.
+        binding.customWordsOnlyCheckBox.setEnabled(!binding.customWordsChanceCheckBox.isChecked());
 
-        if (binding.customWordsCheckBox.isChecked()) {
-            binding.customWordsChanceCheckBox.setChecked(false);
+        if (binding.customWordsChanceCheckBox.isChecked()) {
+            binding.customWordsOnlyCheckBox.setChecked(false);
         }
-        binding.customWordChanceContainer.setVisibility(binding.customWordsCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+        binding.customWordChanceContainer.setVisibility(binding.customWordsChanceCheckBox.isChecked() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void requestStartGame() {
-        // The presenter receives customWordsOnlyCheckBox as customWords and
-        // customWordsChanceCheckBox as customWordsOnly.
-        presenter.onStart(binding.customWordsOnlyCheckBox.isChecked(), binding.customWordsChanceCheckBox.isChecked());
+        // The presenter receives customWordsCheckBox as customWords and
+        // customWordsOnlyCheckBox as customWordsOnly.
+        presenter.onStart(binding.customWordsCheckBox.isChecked(), binding.customWordsOnlyCheckBox.isChecked());
     }
 
     @Override
@@ -280,13 +280,13 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
         // Invalid input keeps this screen open with errors shown. Otherwise the game starts and
         // this screen finishes, so back does not return here.
         if (validateInput()) {
-            GameActivity2.start(this, buildGameArguments());
+            BaseGameActivity.start(this, buildGameArguments());
             finish();
         }
     }
 
     /**
-     * Team names are stored trimmed. CUSTOM_WORDS_CHANCE is -1 while customWordsCheckBox is
+     * Team names are stored trimmed. CUSTOM_WORDS_CHANCE is -1 while customWordsChanceCheckBox is
      * unchecked and otherwise holds the current wordChance, for example 50 before the bar moves.
      */
     public Bundle buildGameArguments() {
@@ -297,9 +297,9 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
         bundle.putInt("TIME_MINUTES", minutes);
         bundle.putInt("TIME_SECONDS", seconds);
         bundle.putInt("GAME_SCORE", points);
-        bundle.putBoolean("CUSTOM_WORDS", binding.customWordsOnlyCheckBox.isChecked());
-        bundle.putBoolean("CUSTOM_WORDS_ONLY", binding.customWordsChanceCheckBox.isChecked());
-        bundle.putInt("CUSTOM_WORDS_CHANCE", binding.customWordsCheckBox.isChecked() ? wordChance : -1);
+        bundle.putBoolean("CUSTOM_WORDS", binding.customWordsCheckBox.isChecked());
+        bundle.putBoolean("CUSTOM_WORDS_ONLY", binding.customWordsOnlyCheckBox.isChecked());
+        bundle.putInt("CUSTOM_WORDS_CHANCE", binding.customWordsChanceCheckBox.isChecked() ? wordChance : -1);
 
         return bundle;
     }
@@ -329,7 +329,7 @@ public class NewGameActivity2 extends BaseActivity implements NewGameContract.Vi
     }
 
     public static void start(final Context context) {
-        context.startActivity(new Intent(context, NewGameActivity2.class));
+        context.startActivity(new Intent(context, BaseNewGameActivity.class));
     }
 
 }
