@@ -23,12 +23,12 @@ import io.realm.Realm;
  * What the job tests share: the word bank (one in-memory store outlives each test), clicking what
  * the user sees, and the screen or link a click opens.
  */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
-    static Realm emptyWordBank() {
+    public static Realm emptyWordBank() {
         // The host knows no media until told: the game screen loads its sounds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Realm realm = Realm.getDefaultInstance();
@@ -36,7 +36,7 @@ final class Screens {
         return realm;
     }
 
-    static Realm fullWordBank() {
+    public static Realm fullWordBank() {
         Realm realm = emptyWordBank();
         WordRepository.resetToDefaults(realm, () -> { }, e -> { throw new AssertionError(e); });
         return realm;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import br.com.zentemex.guessnroll.data.WordBank;
 
+import br.com.zentemex.guessnroll.Screens;
+
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -23,8 +25,7 @@ public class WordRepositoryTest {
 
     @Before
     public void setUp() {
-        realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(CustomWord.class).findAll().deleteAllFromRealm());
+        realm = Screens.emptyWordBank();
     }
 
     @After

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import br.com.zentemex.guessnroll.model.CustomWord;
 import br.com.zentemex.guessnroll.model.WordRepository;
 
+import br.com.zentemex.guessnroll.Screens;
+
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -27,8 +29,7 @@ public class GamePresenterTest {
 
     @Before
     public void setUp() {
-        realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(CustomWord.class).findAll().deleteAllFromRealm());
+        realm = Screens.emptyWordBank();
     }
 
     @After

@@ -6,6 +6,8 @@ import br.com.zentemex.guessnroll.data.WordBank;
 import br.com.zentemex.guessnroll.model.CustomWord;
 import br.com.zentemex.guessnroll.model.WordRepository;
 
+import br.com.zentemex.guessnroll.Screens;
+
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -27,8 +29,7 @@ public class NewGamePresenterTest {
 
     @Before
     public void setUp() {
-        realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(CustomWord.class).findAll().deleteAllFromRealm());
+        realm = Screens.emptyWordBank();
         presenter = new NewGamePresenter(view, realm);
     }
 

@@ -3,8 +3,9 @@ package br.com.zentemex.guessnroll.ui.settings;
 import static org.junit.Assert.assertEquals;
 
 import br.com.zentemex.guessnroll.data.WordBank;
-import br.com.zentemex.guessnroll.model.CustomWord;
 import br.com.zentemex.guessnroll.model.WordRepository;
+
+import br.com.zentemex.guessnroll.Screens;
 
 import io.realm.Realm;
 
@@ -27,9 +28,7 @@ public class SettingsPresenterTest {
 
     @Before
     public void setUp() {
-        realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.where(CustomWord.class).findAll().deleteAllFromRealm());
-        WordRepository.resetToDefaults(realm, () -> {}, e -> { throw new AssertionError(e); });
+        realm = Screens.fullWordBank();
         presenter = new SettingsPresenter(view, realm);
     }
 
