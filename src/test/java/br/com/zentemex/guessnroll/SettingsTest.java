@@ -2,6 +2,7 @@ package br.com.zentemex.guessnroll;
 
 import static br.com.zentemex.guessnroll.Screens.assertOpenedLink;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class SettingsTest {
                 .putExtra("TEAM_ONE_NAME", "Azul").putExtra("TEAM_TWO_NAME", "Verde").putExtra("TIME_MINUTES", 1);
         GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertNull(game.getSupportActionBar());
         game.findViewById(R.id.word_button).performClick();
         assertEquals(WordBank.ENTRIES.length - 1, WordRepository.queryCustomWords(realm).size());
     }
