@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -33,6 +37,7 @@ import io.realm.Realm;
 public class GameTest {
 
     private Realm realm;
+    private ActivityController<GameActivity> controller;
     private GameActivity game;
 
     @Before
@@ -45,7 +50,8 @@ public class GameTest {
                 .putExtra("TIME_SECONDS", 30)
                 .putExtra("GAME_SCORE", 2)
                 .putExtra("CUSTOM_WORDS_CHANCE", -1);
-        game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        game = controller.get();
     }
 
     private String text(int id) {
@@ -103,6 +109,24 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(game.getString(R.string.activity_game_end_time), text(R.id.time_text_view));
         assertNotEquals(stoppedAt, text(R.id.time_text_view));
+
+        click(R.id.time_button);
+        assertEquals(game.getString(R.string.activity_game_stop), text(R.id.time_button));
+    }
+
+    @Test
+    public void afterAPauseOnePressRestartsTheCountdownAndItsEndRingsTheBell() {
+        // As on a device, starting a stopped player is an error.
+        MediaPlayer bell = ReflectionHelpers.getField(game, "timeoutSound");
+        shadowOf(bell).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        click(R.id.time_button);
+        controller.pause().resume();
+        assertEquals(game.getString(R.string.activity_game_restart), text(R.id.time_button));
+
+        click(R.id.time_button);
+        assertEquals(game.getString(R.string.activity_game_stop), text(R.id.time_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(bell).getState());
     }
 
     @Test

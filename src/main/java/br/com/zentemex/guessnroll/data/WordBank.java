@@ -249,7 +249,7 @@ public class WordBank {
             {"cantar", "verb"}, {"afastar", "verb"}, {"admitir", "verb"}, {"fixar", "verb"}, {"dispor", "verb"},
             {"chorar", "verb"}, {"erguer", "verb"}, {"preferir", "verb"}, {"aproveitar", "verb"}, {"gritar", "verb"},
             {"promover", "verb"}, {"integrar", "verb"}, {"atravessar", "verb"}, {"alcançar", "verb"}, {"propor", "verb"},
-            {"informar", "verb"}, {"atribuir", "verb"}, {"", "verb"}, {"aprender", "verb"}, {"deitar", "verb"},
+            {"informar", "verb"}, {"atribuir", "verb"}, {"aprender", "verb"}, {"deitar", "verb"},
             {"cortar", "verb"}, {"enviar", "verb"}, {"morar", "verb"}, {"acusar", "verb"}, {"impedir", "verb"},
             {"desaparecer", "verb"}, {"avançar", "verb"}, {"custar", "verb"}, {"amar", "verb"}, {"interessar", "verb"},
             {"exercer", "verb"}, {"dedicar", "verb"}, {"assistir", "verb"}, {"cobrir", "verb"}, {"compor", "verb"},

@@ -92,6 +92,7 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View2
 
             @Override
             public void onFinish() {
+                presenter.stopTimer();
                 if (PreferenceHelper.getBooleanPreference(BaseGameActivity.this, "PREF_TIMEOUT_SOUND", true)) {
                     timeoutSound.start();
                 }
@@ -221,16 +222,24 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View2
     protected void onDestroy() {
         super.onDestroy();
         closeRealm();
+        timeoutSound.release();
+        winSound.release();
+        drawSound.release();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // Relies on start having created the timer and loaded the sounds during onCreate.
+        presenter.stopTimer();
         timer.cancel();
+        // A stopped player must be prepared again before its next start.
         timeoutSound.stop();
+        timeoutSound.prepareAsync();
         winSound.stop();
+        winSound.prepareAsync();
         drawSound.stop();
+        drawSound.prepareAsync();
     }
 
     @Override

@@ -50,6 +50,8 @@ public interface GameContract {
 
         void toggleTimer();
 
+        void stopTimer();
+
         void setMinutes(int minutes);
 
         void setTeamTwoName(String name);

@@ -136,6 +136,17 @@ public class GamePresenter implements GameContract.Presenter {
         }
     }
 
+    /**
+     * Called when the countdown stopped by itself (it ran out or the screen paused), so the next
+     * toggle starts it again.
+     */
+    @Override
+    public void stopTimer() {
+        if (timerRunning) {
+            toggleTimer();
+        }
+    }
+
     @Override
     public void setMinutes(int minutes) {
         this.minutes = minutes;
@@ -212,9 +223,9 @@ public class GamePresenter implements GameContract.Presenter {
 
     @Override
     public void nextWord() {
-        // Checked first so an empty main pool ends the game instead of reaching nextInt(0), which
-        // throws.
-        if (wordPool.isEmpty()){
+        // Checked first so the game ends only once both pools are empty, instead of reaching
+        // nextInt(0), which throws.
+        if (wordPool.isEmpty() && (customWordPool == null || customWordPool.isEmpty())){
             finishOutOfWords();
             return;
         }
@@ -227,8 +238,8 @@ public class GamePresenter implements GameContract.Presenter {
         } else {
             // The roll is 0 to 99, and a custom word is drawn when it is at most
             // customWordsChance, e.g. chance 30 picks one on rolls 0 to 30. An empty custom pool
-            // always falls back to the main pool.
-            if (customWordPool.isEmpty() || new Random().nextInt(100) > customWordsChance) {
+            // always falls back to the main pool, and an empty main pool to the custom pool.
+            if (customWordPool.isEmpty() || (!wordPool.isEmpty() && new Random().nextInt(100) > customWordsChance)) {
                 word = wordPool.get(new Random().nextInt(wordPool.size()));
                 wordPool.remove(word);
             } else {

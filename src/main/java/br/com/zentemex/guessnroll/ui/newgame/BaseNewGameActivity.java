@@ -165,7 +165,7 @@ public class BaseNewGameActivity extends BaseActivity implements NewGameContract
     public void bindListeners() {
         // Set before the listener is attached, so wordChance keeps its default until the user
         // moves the bar.
-        binding.customWordChanceSeekBar.setProgress(wordChance);
+        binding.customWordChanceSeekBar.setProgress(wordChance - 1);
         binding.customWordChancePercentageText.setText(getString(R.string.activity_new_game_word_chance, wordChance));
 
         // customWordsCheckBox routes to onCustomWordsClicked, and customWordsChanceCheckBox routes

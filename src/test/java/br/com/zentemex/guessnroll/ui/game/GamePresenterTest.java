@@ -129,6 +129,16 @@ public class GamePresenterTest {
         Collections.sort(shown);
         assertEquals(Arrays.asList("word x", "word y"), shown);
         assertEquals("outOfWords", view.calls.get(2));
+
+        // With a chance given, the custom words are still drawn although the main pool is empty.
+        game = game(0, true, true, 1, false);
+        for (int i = 0; i < 3; i++) {
+            game.nextWord();
+        }
+        shown = new ArrayList<>(view.calls.subList(0, 2));
+        Collections.sort(shown);
+        assertEquals(Arrays.asList("word x", "word y"), shown);
+        assertEquals("outOfWords", view.calls.get(2));
     }
 
     @Test
