@@ -82,7 +82,7 @@ public abstract class ViewDataBinding {
 
     /** Marks {@code view} as the root of this binding. */
     protected void setRootTag(View view) {
-        view.setTag(androidx.databinding.a.a_2.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     /**

@@ -1,8 +1,8 @@
-package androidx.databinding.a;
+package androidx.databinding.library;
 
-public final class a_2
+public final class R
 {
-  public static final class a
+  public static final class id
   {
     /**
      * Resource id constant for the dataBinding entry, kept as a compile-time int.
