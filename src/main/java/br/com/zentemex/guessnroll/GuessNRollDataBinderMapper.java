@@ -17,8 +17,8 @@ import br.com.zentemex.guessnroll.databinding.GameBindingImpl;
 import br.com.zentemex.guessnroll.databinding.GameScoreBindingImpl;
 import br.com.zentemex.guessnroll.databinding.NewGameBindingImpl;
 import br.com.zentemex.guessnroll.databinding.NewGameWithTimeBindingImpl;
-import br.com.zentemex.guessnroll.databinding.SettingsBinding2;
 import br.com.zentemex.guessnroll.databinding.SettingsBindingImpl;
+import br.com.zentemex.guessnroll.databinding.SettingsLargeBindingImpl;
 import br.com.zentemex.guessnroll.databinding.SplashScreenBinding;
 import br.com.zentemex.guessnroll.free.R;
 
@@ -80,7 +80,7 @@ public class GuessNRollDataBinderMapper
       throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + localObject);
     case 6: 
       if ("layout-large/activity_settings_0".equals(localObject)) {
-        return new SettingsBinding2(paramDataBindingComponent, paramView);
+        return new SettingsLargeBindingImpl(paramDataBindingComponent, paramView);
       }
       if ("layout/activity_settings_0".equals(localObject)) {
         return new SettingsBindingImpl(paramDataBindingComponent, paramView);

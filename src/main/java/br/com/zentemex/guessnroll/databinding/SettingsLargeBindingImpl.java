@@ -9,10 +9,10 @@ import br.com.zentemex.guessnroll.free.R;
 import br.com.zentemex.guessnroll.ui.settings.SettingsContract;
 
 /**
- * Binding for the settings layout. The views are looked up once in the constructor and become
- * final fields of the base class.
+ * Binding for the large-screen settings layout. The views are looked up once in the constructor
+ * and become final fields of the base class.
  */
-public class SettingsBinding2 extends SettingsBinding {
+public class SettingsLargeBindingImpl extends SettingsBinding {
 
     private final android.widget.ScrollView mboundView0;
 
@@ -46,11 +46,11 @@ public class SettingsBinding2 extends SettingsBinding {
         viewsWithIds.put(R.id.restore_words_button, 13);
     }
 
-    public SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SettingsLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
-    private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the base constructor's parameter order and the slot numbers in
         // viewsWithIds. The two nulls fill parameters that have no view in this layout.
         super(bindingComponent, root, 0
