@@ -22,7 +22,7 @@ import br.com.zentemex.guessnroll.ui.base.BaseActivity;
  * Game screen view. It reads setup from the launch extras, pushes it into the presenter, then
  * renders scores, words and the countdown when the presenter calls it.
  */
-public class BaseGameActivity extends BaseActivity implements GameContract.View2 {
+public class BaseGameActivity extends BaseActivity implements GameContract.View {
 
     private Bundle extras;
     private CountDownTimer timer;

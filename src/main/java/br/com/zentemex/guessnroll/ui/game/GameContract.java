@@ -9,7 +9,7 @@ public interface GameContract {
      * Calls the presenter makes on the screen. createCountdown and loadSounds must run before
      * startCountdown or any sound playback.
      */
-    interface View2 {
+    interface View {
         void createCountdown(int min, int sec);
 
         void showWord(String word, String category);

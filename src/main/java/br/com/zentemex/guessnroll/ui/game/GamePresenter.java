@@ -13,7 +13,7 @@ import java.util.Random;
  * none repeats.
  */
 public class GamePresenter implements GameContract.Presenter {
-    private final GameContract.View2 view;
+    private final GameContract.View view;
     private final Realm realm;
 
     private boolean timerRunning;
@@ -38,7 +38,7 @@ public class GamePresenter implements GameContract.Presenter {
     private RealmList<CustomWord> customWordPool;
     private RealmList<CustomWord> wordPool;
 
-    public GamePresenter(GameContract.View2 view, Realm realm) {
+    public GamePresenter(GameContract.View view, Realm realm) {
         this.view = view;
         this.realm = realm;
     }

@@ -17,7 +17,7 @@ import br.com.zentemex.guessnroll.ui.settings.SettingsActivity;
  * Main menu screen. Each open method starts another activity through that activity's static start
  * helper and leaves this screen running.
  */
-public class BaseMainActivity extends BaseActivity implements MainContract.View2 {
+public class BaseMainActivity extends BaseActivity implements MainContract.View {
 
     private AboutBinding binding;
     private MainContract.Presenter presenter;

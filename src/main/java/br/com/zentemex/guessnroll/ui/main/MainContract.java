@@ -6,7 +6,7 @@ package br.com.zentemex.guessnroll.ui.main;
  */
 public interface MainContract {
 
-    interface View2 {
+    interface View {
         void openNewGame();
 
         void openCustomWords();

@@ -6,9 +6,9 @@ package br.com.zentemex.guessnroll.ui.main;
  */
 public class MainPresenter implements MainContract.Presenter{
 
-    private final MainContract.View2 view;
+    private final MainContract.View view;
 
-    public MainPresenter(MainContract.View2 view) {
+    public MainPresenter(MainContract.View view) {
         this.view = view;
     }
 

@@ -24,7 +24,7 @@ import br.com.zentemex.guessnroll.ui.game.BaseGameActivity;
  * New game setup screen. It holds the chosen time, target points and word chance in fields and
  * passes them to the game screen as a Bundle.
  */
-public class BaseNewGameActivity extends BaseActivity implements NewGameContract.View2 {
+public class BaseNewGameActivity extends BaseActivity implements NewGameContract.View {
 
     /**
      * Defaults are 1:00 of time, 10 points and a 50 percent chance, and the pickers open at these

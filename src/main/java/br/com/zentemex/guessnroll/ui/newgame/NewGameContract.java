@@ -5,7 +5,7 @@ package br.com.zentemex.guessnroll.ui.newgame;
  */
 public interface NewGameContract {
 
-    interface View2 {
+    interface View {
         void bindListeners();
 
         void showCurrentValues();

@@ -6,10 +6,10 @@ import io.realm.Realm;
 
 public class NewGamePresenter implements NewGameContract.Presenter {
 
-    private final NewGameContract.View2 view;
+    private final NewGameContract.View view;
     private final Realm realm;
 
-    public NewGamePresenter(final NewGameContract.View2 view, final Realm realm) {
+    public NewGamePresenter(final NewGameContract.View view, final Realm realm) {
         this.view = view;
         this.realm = realm;
     }

@@ -21,7 +21,7 @@ import br.com.zentemex.guessnroll.ui.base.BaseActivity;
  * Settings screen. Switch states are read from preferences on create and written back on destroy,
  * and nothing is saved while the screen is open.
  */
-public class SettingsActivity extends BaseActivity implements SettingsContract.View2 {
+public class SettingsActivity extends BaseActivity implements SettingsContract.View {
 
     private SettingsBinding binding;
     SettingsContract.Presenter presenter;

@@ -5,7 +5,7 @@ package br.com.zentemex.guessnroll.ui.settings;
  * runs.
  */
 public interface SettingsContract {
-    interface View2 {
+    interface View {
         void setLoadingVisible(boolean b);
         void confirmRestoreWords(int wordsCount);
         void loadPreferences();

@@ -7,11 +7,11 @@ import io.realm.Realm;
 
 public class SettingsPresenter implements SettingsContract.Presenter {
 
-    private final SettingsContract.View2 view;
+    private final SettingsContract.View view;
     private final Realm realm;
 
 
-    public SettingsPresenter(final SettingsContract.View2 view, final Realm realm) {
+    public SettingsPresenter(final SettingsContract.View view, final Realm realm) {
         this.view = view;
         this.realm = realm;
     }

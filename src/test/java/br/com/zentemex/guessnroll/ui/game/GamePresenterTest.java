@@ -205,7 +205,7 @@ public class GamePresenterTest {
         WordRepository.saveWord(realm, new CustomWord(word, category));
     }
 
-    private static class FakeView implements GameContract.View2 {
+    private static class FakeView implements GameContract.View {
         final List<String> calls = new ArrayList<>();
 
         @Override public void createCountdown(int min, int sec) {}

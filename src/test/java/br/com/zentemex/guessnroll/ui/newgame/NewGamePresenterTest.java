@@ -74,7 +74,7 @@ public class NewGamePresenterTest {
         WordRepository.saveWord(realm, new CustomWord(word, category));
     }
 
-    private static class FakeView implements NewGameContract.View2 {
+    private static class FakeView implements NewGameContract.View {
         final List<String> calls = new ArrayList<>();
 
         @Override public void bindListeners() {}

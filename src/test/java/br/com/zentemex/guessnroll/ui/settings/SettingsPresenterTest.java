@@ -72,7 +72,7 @@ public class SettingsPresenterTest {
         WordRepository.deleteWord(realm, WordRepository.queryCustomWords(realm).get(0));
     }
 
-    private static class FakeView implements SettingsContract.View2 {
+    private static class FakeView implements SettingsContract.View {
         final List<String> calls = new ArrayList<>();
 
         @Override public void setLoadingVisible(boolean b) { calls.add("restoreButton " + b); }
