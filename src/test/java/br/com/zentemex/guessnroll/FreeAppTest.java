@@ -63,10 +63,10 @@ public class FreeAppTest {
     public void laterLaunchKeepsTheWordsThatExclusiveModeRemoved() {
         Realm realm = Screens.fullWordBank();
         PreferenceHelper.setBooleanPreference(Robolectric.buildActivity(Activity.class).get(), "FIRST_TIME_OPENING_APP", false);
-        WordRepository.deleteWord(realm, WordRepository.queryCustomWords(realm).get(0));
+        WordRepository.deleteWord(realm, WordRepository.queryDefaultWords(realm).get(0));
 
         assertOpened(launch(), MainActivity.class);
-        assertEquals(WordBank.ENTRIES.length - 1, WordRepository.queryCustomWords(realm).size());
+        assertEquals(WordBank.ENTRIES.length - 1, WordRepository.queryDefaultWords(realm).size());
     }
 
     @Test

@@ -73,13 +73,13 @@ public class SettingsTest {
         assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNull(game.getSupportActionBar());
         game.findViewById(R.id.word_button).performClick();
-        assertEquals(WordBank.ENTRIES.length - 1, WordRepository.queryCustomWords(realm).size());
+        assertEquals(WordBank.ENTRIES.length - 1, WordRepository.queryDefaultWords(realm).size());
     }
 
     @Test
     public void restoreWordsRefillsTheDefaultsAndHidesTheButton() {
         Realm realm = Screens.fullWordBank();
-        WordRepository.deleteWord(realm, WordRepository.queryCustomWords(realm).get(0));
+        WordRepository.deleteWord(realm, WordRepository.queryDefaultWords(realm).get(0));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         View restore = settings.findViewById(R.id.restore_words_button);
         assertEquals(View.VISIBLE, restore.getVisibility());
@@ -88,7 +88,7 @@ public class SettingsTest {
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(settings.getString(R.string.activity_settings_restore_words, WordBank.ENTRIES.length - 1), shadowOf(confirm).getMessage().toString());
         Screens.press(confirm, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(WordBank.ENTRIES.length, WordRepository.queryCustomWords(realm).size());
+        assertEquals(WordBank.ENTRIES.length, WordRepository.queryDefaultWords(realm).size());
         assertEquals(View.GONE, restore.getVisibility());
     }
 

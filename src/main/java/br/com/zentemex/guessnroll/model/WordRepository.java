@@ -7,7 +7,7 @@ import br.com.zentemex.guessnroll.data.WordBank;
 
 public class WordRepository {
 
-    public static RealmResults<CustomWord> queryCustomWords(Realm realm ) {
+    public static RealmResults<CustomWord> queryDefaultWords(Realm realm ) {
         return realm.where(CustomWord.class)
                 .notEqualTo("category", "custom")
                 .findAllSorted("id");

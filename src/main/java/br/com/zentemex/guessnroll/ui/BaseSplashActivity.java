@@ -87,7 +87,7 @@ public class BaseSplashActivity extends BaseActivity {
         // binding must be set before either branch, since openMainAfterDelay uses it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
         // On first launch, fill the word bank when its size doesn't match the default words
-        if (PreferenceHelper.getBooleanPreference(this, "FIRST_TIME_OPENING_APP", true) && WordRepository.queryCustomWords(getRealm()).size() != WordBank.ENTRIES.length) {
+        if (PreferenceHelper.getBooleanPreference(this, "FIRST_TIME_OPENING_APP", true) && WordRepository.queryDefaultWords(getRealm()).size() != WordBank.ENTRIES.length) {
             loadDefaultWords();
         } else {
             // This branch is also taken when the word count already equals ENTRIES.length.

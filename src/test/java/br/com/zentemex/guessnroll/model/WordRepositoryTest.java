@@ -50,10 +50,10 @@ public class WordRepositoryTest {
         save("mine", "custom");
         save("stale", "general");
         reset();
-        WordRepository.deleteWord(realm, WordRepository.queryCustomWords(realm).get(0));
+        WordRepository.deleteWord(realm, WordRepository.queryDefaultWords(realm).get(0));
         reset();
 
-        List<CustomWord> defaults = WordRepository.queryCustomWords(realm);
+        List<CustomWord> defaults = WordRepository.queryDefaultWords(realm);
         assertEquals(WordBank.ENTRIES.length, defaults.size());
         for (int i = 0; i < defaults.size(); i++) {
             CustomWord word = defaults.get(i);
@@ -82,7 +82,7 @@ public class WordRepositoryTest {
             r.copyToRealm(word("g", "general", 3));
             r.copyToRealm(word("p", "ppa", 4));
         });
-        assertEquals(Arrays.asList("g", "p", "v"), words(WordRepository.queryCustomWords(realm)));
+        assertEquals(Arrays.asList("g", "p", "v"), words(WordRepository.queryDefaultWords(realm)));
     }
 
     private void save(String word, String category) {

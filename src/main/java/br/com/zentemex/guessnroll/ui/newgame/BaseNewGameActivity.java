@@ -169,9 +169,9 @@ public class BaseNewGameActivity extends BaseActivity implements NewGameContract
         binding.customWordChancePercentageText.setText(getString(R.string.activity_new_game_word_chance, wordChance));
 
         // customWordsCheckBox routes to onCustomWordsClicked, and customWordsChanceCheckBox routes
-        // to onCustomWordsOnlyToggled.
-        binding.customWordsCheckBox.setOnClickListener(this::onCustomWordsOnlyToggled);
-        binding.customWordsChanceCheckBox.setOnClickListener(this::onCustomWordsToggled);
+        // to onCustomWordsChanceClicked.
+        binding.customWordsCheckBox.setOnClickListener(this::onCustomWordsToggled);
+        binding.customWordsChanceCheckBox.setOnClickListener(this::onCustomWordsChanceToggled);
         binding.customWordChanceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
@@ -191,12 +191,12 @@ public class BaseNewGameActivity extends BaseActivity implements NewGameContract
         });
     }
 
-    private void onCustomWordsOnlyToggled(final View v) {
+    private void onCustomWordsToggled(final View v) {
         presenter.onCustomWordsClicked();
     }
 
-    private void onCustomWordsToggled(final View v) {
-        presenter.onCustomWordsOnlyToggled();
+    private void onCustomWordsChanceToggled(final View v) {
+        presenter.onCustomWordsChanceClicked();
     }
 
     @Override

@@ -50,6 +50,6 @@ public interface NewGameContract {
 
         void onCustomWordsClicked();
 
-        void onCustomWordsOnlyToggled();
+        void onCustomWordsChanceClicked();
     }
 }

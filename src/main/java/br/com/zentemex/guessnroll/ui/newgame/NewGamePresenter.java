@@ -25,16 +25,16 @@ public class NewGamePresenter implements NewGameContract.Presenter {
     }
 
     /**
-     * True when WordRepository.queryCustomWords returns no entries.
+     * True when WordRepository.queryDefaultWords returns no entries.
      */
-    private boolean hasDefaultWords() {
-        return WordRepository.queryCustomWords(realm).isEmpty();
+    private boolean isDefaultWordsEmpty() {
+        return WordRepository.queryDefaultWords(realm).isEmpty();
     }
 
     /**
      * True when no words are stored under the "custom" category.
      */
-    private boolean hasCustomWords() {
+    private boolean isCustomWordsEmpty() {
         return WordRepository.queryWordsByCategory(realm, "custom").isEmpty();
     }
 
@@ -45,13 +45,13 @@ public class NewGamePresenter implements NewGameContract.Presenter {
 
     @Override
     public void onStart(final boolean customWords, final boolean customWordsOnly) {
-        // The warning takes priority. It shows when queryCustomWords is empty and either the
+        // The warning takes priority. It shows when queryDefaultWords is empty and either the
         // "custom" category is empty or customWords is false.
-        final boolean allDefaultWordsUsed = hasDefaultWords() && (hasCustomWords() || !customWords);
+        final boolean allDefaultWordsUsed = isDefaultWordsEmpty() && (isCustomWordsEmpty() || !customWords);
 
         if (allDefaultWordsUsed) {
             view.showDefaultWordsWarning();
-        } else if (customWordsOnly && hasCustomWords()) {
+        } else if (customWordsOnly && isCustomWordsEmpty()) {
             view.showCustomWordsOnlyError();
         } else {
             view.openGameScreen();
@@ -89,7 +89,7 @@ public class NewGamePresenter implements NewGameContract.Presenter {
     }
 
     @Override
-    public void onCustomWordsOnlyToggled() {
+    public void onCustomWordsChanceClicked() {
         view.updateCustomWordsVisibility();
     }
 }

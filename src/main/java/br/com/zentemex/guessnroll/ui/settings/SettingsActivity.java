@@ -71,11 +71,11 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         // Each row flips one switch. gameOverContainer flips gameOverSoundSwitch,
         // exclusiveModeContainer flips exclusiveModeSwitch, timeoutContainer flips
         // timeoutSoundSwitch, and keepScreenOnContainer flips keepScreenOnSwitch.
-        binding.gameOverContainer.setOnClickListener(this::toggleKeepScreenOn);
+        binding.gameOverContainer.setOnClickListener(this::toggleGameOverSound);
         binding.fullscreenContainer.setOnClickListener(this::toggleFullscreen);
-        binding.exclusiveModeContainer.setOnClickListener(this::toggleTimeoutSound);
-        binding.timeoutContainer.setOnClickListener(this::toggleGameOverSound);
-        binding.keepScreenOnContainer.setOnClickListener(this::toggleExclusiveMode);
+        binding.exclusiveModeContainer.setOnClickListener(this::toggleExclusiveMode);
+        binding.timeoutContainer.setOnClickListener(this::toggleTimeoutSound);
+        binding.keepScreenOnContainer.setOnClickListener(this::toggleKeepScreenOn);
         binding.termsAndConditionsButton.setOnClickListener(this::openTermsAndConditions);
         binding.privacyPolicyButton.setOnClickListener(this::openPrivacyPolicy);
     }
@@ -98,15 +98,15 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         LinkOpener.openUrl(this, getString(R.string.activity_about_terms_and_conditions_link));
     }
 
-    private void toggleExclusiveMode(View view) {
+    private void toggleKeepScreenOn(View view) {
         binding.keepScreenOnSwitch.toggle();
     }
 
-    private void toggleGameOverSound(View view) {
+    private void toggleTimeoutSound(View view) {
         binding.timeoutSoundSwitch.toggle();
     }
 
-    private void toggleTimeoutSound(View view) {
+    private void toggleExclusiveMode(View view) {
         binding.exclusiveModeSwitch.toggle();
     }
 
@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         binding.fullscreenSwitch.toggle();
     }
 
-    private void toggleKeepScreenOn(View view) {
+    private void toggleGameOverSound(View view) {
         binding.gameOverSoundSwitch.toggle();
     }
 
@@ -123,9 +123,9 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
     }
 
     @Override
-    public void setLoadingVisible(boolean b) {
+    public void setRestoreButtonVisible(boolean visible) {
         // True shows restoreWordsButton and false removes it from the layout.
-        binding.restoreWordsButton.setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.restoreWordsButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

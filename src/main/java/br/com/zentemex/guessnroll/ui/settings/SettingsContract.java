@@ -6,7 +6,7 @@ package br.com.zentemex.guessnroll.ui.settings;
  */
 public interface SettingsContract {
     interface View {
-        void setLoadingVisible(boolean b);
+        void setRestoreButtonVisible(boolean visible);
         void confirmRestoreWords(int wordsCount);
         void loadPreferences();
         void showWordsAlreadyInDatabase();

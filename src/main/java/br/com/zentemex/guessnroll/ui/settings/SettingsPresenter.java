@@ -19,19 +19,19 @@ public class SettingsPresenter implements SettingsContract.Presenter {
     @Override
     public void onCreated() {
         view.loadPreferences();
-        // The restore button shows only while queryCustomWords holds fewer entries than
+        // The restore button shows only while queryDefaultWords holds fewer entries than
         // WordBank.ENTRIES.
-        view.setLoadingVisible(WordRepository.queryCustomWords(realm).size() < WordBank.ENTRIES.length);
+        view.setRestoreButtonVisible(WordRepository.queryDefaultWords(realm).size() < WordBank.ENTRIES.length);
     }
 
     @Override
     public void onRestoreWordsClicked() {
         // Only an exact match counts as already restored, so a larger count still leads to the
         // confirmation.
-        if (WordRepository.queryCustomWords(realm).size() == WordBank.ENTRIES.length) {
+        if (WordRepository.queryDefaultWords(realm).size() == WordBank.ENTRIES.length) {
             view.showWordsAlreadyInDatabase();
         } else {
-            view.confirmRestoreWords(WordRepository.queryCustomWords(realm).size());
+            view.confirmRestoreWords(WordRepository.queryDefaultWords(realm).size());
         }
     }
 
@@ -44,7 +44,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                 view.hideLoading();
                 view.showRestoreSuccess();
                 // Defaults are back, so the restore button is hidden.
-                view.setLoadingVisible(false);
+                view.setRestoreButtonVisible(false);
             }
         }, new Realm.Transaction.OnError() {
             @Override

@@ -60,7 +60,7 @@ public class NewGamePresenterTest {
     public void restoreWordsFillsTheBankAndReportsSuccess() {
         presenter.onRestoreWordsClicked();
         assertEquals(Arrays.asList("showLoading", "hideLoading", "restoreSuccess"), view.calls);
-        assertEquals(WordBank.ENTRIES.length, WordRepository.queryCustomWords(realm).size());
+        assertEquals(WordBank.ENTRIES.length, WordRepository.queryDefaultWords(realm).size());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class SettingsPresenterTest {
         deleteFirstDefaultWord();
         presenter.restoreDefaultWords();
         assertEquals(Arrays.asList("showLoading", "hideLoading", "restoreSuccess", "restoreButton false"), view.calls);
-        assertEquals(WordBank.ENTRIES.length, WordRepository.queryCustomWords(realm).size());
+        assertEquals(WordBank.ENTRIES.length, WordRepository.queryDefaultWords(realm).size());
     }
 
     @Test
@@ -69,13 +69,13 @@ public class SettingsPresenterTest {
     }
 
     private void deleteFirstDefaultWord() {
-        WordRepository.deleteWord(realm, WordRepository.queryCustomWords(realm).get(0));
+        WordRepository.deleteWord(realm, WordRepository.queryDefaultWords(realm).get(0));
     }
 
     private static class FakeView implements SettingsContract.View {
         final List<String> calls = new ArrayList<>();
 
-        @Override public void setLoadingVisible(boolean b) { calls.add("restoreButton " + b); }
+        @Override public void setRestoreButtonVisible(boolean b) { calls.add("restoreButton " + b); }
         @Override public void confirmRestoreWords(int wordsCount) { calls.add("confirm " + wordsCount); }
         @Override public void loadPreferences() { calls.add("loadPreferences"); }
         @Override public void showWordsAlreadyInDatabase() { calls.add("alreadyInDatabase"); }
