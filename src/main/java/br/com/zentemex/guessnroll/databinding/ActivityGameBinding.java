@@ -18,66 +18,65 @@ public abstract class ActivityGameBinding
   extends ViewDataBinding
 {
 
-  public final Button firstButton;
+  public final Button teamOneMinusButton;
 
-  public final TextView firstTextView;
+  public final TextView teamOneScoreTextView;
 
-  public final Button fourthButton;
+  public final Button teamTwoPlusButton;
 
-  public final TextView fourthTextView;
+  public final TextView teamTwoTextView;
 
-  public final Button secondButton;
+  public final Button teamOnePlusButton;
 
-  public final TextView secondTextView;
+  public final TextView teamOneTextView;
 
-  public final Button thirdButton;
+  public final Button teamTwoMinusButton;
 
-  public final TextView thirdTextView;
+  public final TextView teamTwoScoreTextView;
 
-  public final Button fifthButton;
+  public final Button timeButton;
 
-  public final TextView fifthTextView;
+  public final TextView timeTextView;
 
-  public final AdView firstAdView;
+  public final AdView adView;
 
-  public final AdView secondAdView;
+  public final AdView largeScreenAdView;
 
-  public final TextView sixthTextView;
+  public final TextView versusTextView;
 
-  public final Button sixthButton;
+  public final Button wordButton;
 
-  public final TextView seventhTextView;
+  public final TextView wordCategoryTextView;
 
-  public final TextView eighthTextView;
+  public final TextView wordTextView;
 
   protected GameContract.Presenter mPresenter;
 
   /**
-   * Parameters come in constructor order, not field order: two buttons, two text views, two
-   * buttons, two text views, then the fifth button, fifth text view, both ad views, sixth text
-   * view, sixth button, and seventh and eighth text views. Subclasses must pass views in this
-   * order.
+   * Parameters come in constructor order, not field order: team one's buttons, score and name, team
+   * two's the same, then the time button and text, both ad views, the versus text, the word button,
+   * and the word's category and text. Subclasses must pass views in this order.
    */
-  protected ActivityGameBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, Button paramButton1, Button paramButton2, TextView paramTextView1, TextView paramTextView2, Button paramButton3, Button paramButton4, TextView paramTextView3, TextView paramTextView4, Button paramButton5, TextView paramTextView5, AdView paramAdView1, AdView paramAdView2, TextView paramTextView6, Button paramButton6, TextView paramTextView7, TextView paramTextView8)
+  protected ActivityGameBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button teamOneMinusButton, Button teamOnePlusButton, TextView teamOneScoreTextView, TextView teamOneTextView, Button teamTwoMinusButton, Button teamTwoPlusButton, TextView teamTwoScoreTextView, TextView teamTwoTextView, Button timeButton, TextView timeTextView, AdView adView, AdView largeScreenAdView, TextView versusTextView, Button wordButton, TextView wordCategoryTextView, TextView wordTextView)
   {
-    super(paramDataBindingComponent, paramView, paramInt);
-    firstButton = paramButton1;
-    secondButton = paramButton2;
-    firstTextView = paramTextView1;
-    secondTextView = paramTextView2;
-    thirdButton = paramButton3;
-    fourthButton = paramButton4;
-    thirdTextView = paramTextView3;
-    fourthTextView = paramTextView4;
-    fifthButton = paramButton5;
-    fifthTextView = paramTextView5;
-    firstAdView = paramAdView1;
-    secondAdView = paramAdView2;
-    sixthTextView = paramTextView6;
-    sixthButton = paramButton6;
-    seventhTextView = paramTextView7;
-    eighthTextView = paramTextView8;
+    super(bindingComponent, root, localFieldCount);
+    this.teamOneMinusButton = teamOneMinusButton;
+    this.teamOnePlusButton = teamOnePlusButton;
+    this.teamOneScoreTextView = teamOneScoreTextView;
+    this.teamOneTextView = teamOneTextView;
+    this.teamTwoMinusButton = teamTwoMinusButton;
+    this.teamTwoPlusButton = teamTwoPlusButton;
+    this.teamTwoScoreTextView = teamTwoScoreTextView;
+    this.teamTwoTextView = teamTwoTextView;
+    this.timeButton = timeButton;
+    this.timeTextView = timeTextView;
+    this.adView = adView;
+    this.largeScreenAdView = largeScreenAdView;
+    this.versusTextView = versusTextView;
+    this.wordButton = wordButton;
+    this.wordCategoryTextView = wordCategoryTextView;
+    this.wordTextView = wordTextView;
   }
 
-  public abstract void setPresenter(GameContract.Presenter paramPresenter);
+  public abstract void setPresenter(GameContract.Presenter presenter);
 }

@@ -70,14 +70,14 @@ public class GameBindingImpl extends ActivityGameBinding implements ItemClickLis
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
             );
-        this.firstButton.setTag(null);
-        this.fifthButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.teamOneMinusButton.setTag(null);
+        this.timeButton.setTag(null);
+        this.teamTwoPlusButton.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.secondButton.setTag(null);
-        this.sixthButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.teamOnePlusButton.setTag(null);
+        this.wordButton.setTag(null);
+        this.teamTwoMinusButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
@@ -222,16 +222,16 @@ public class GameBindingImpl extends ActivityGameBinding implements ItemClickLis
         GameContract.Presenter presenter = mPresenter;
 
         // Only markDirty sets 0x2, so listeners are attached on the first pass and after each
-        // markDirty. Each button gets the callback whose id is its slot: firstButton id 3
-        // (decrementTeamOneScore), sixthButton id 2 (nextWord), fifthButton id 1 (toggleTimer).
+        // markDirty. Each button gets the callback whose id is its slot: teamOneMinusButton id 3
+        // (decrementTeamOneScore), wordButton id 2 (nextWord), timeButton id 1 (toggleTimer).
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.firstButton.setOnClickListener(mCallback3);
-            this.fifthButton.setOnClickListener(mCallback1);
-            this.fourthButton.setOnClickListener(mCallback5);
-            this.secondButton.setOnClickListener(mCallback4);
-            this.sixthButton.setOnClickListener(mCallback2);
-            this.thirdButton.setOnClickListener(mCallback6);
+            this.teamOneMinusButton.setOnClickListener(mCallback3);
+            this.timeButton.setOnClickListener(mCallback1);
+            this.teamTwoPlusButton.setOnClickListener(mCallback5);
+            this.teamOnePlusButton.setOnClickListener(mCallback4);
+            this.wordButton.setOnClickListener(mCallback2);
+            this.teamTwoMinusButton.setOnClickListener(mCallback6);
         }
     }
     @Override

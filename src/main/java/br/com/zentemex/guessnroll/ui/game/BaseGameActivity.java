@@ -87,7 +87,7 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View 
                                 ),
                         millisUntilFinished % 1000);
 
-                binding.fifthTextView.setText(time);
+                binding.timeTextView.setText(time);
             }
 
             @Override
@@ -96,16 +96,16 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View 
                 if (PreferenceHelper.getBooleanPreference(BaseGameActivity.this, "PREF_TIMEOUT_SOUND", true)) {
                     timeoutSound.start();
                 }
-                binding.fifthTextView.setText(R.string.activity_game_end_time);
-                binding.fifthButton.setText(getString(R.string.activity_game_restart));
+                binding.timeTextView.setText(R.string.activity_game_end_time);
+                binding.timeButton.setText(getString(R.string.activity_game_restart));
             }
         };
     }
 
     @Override
     public void showWord(String word, String category) {
-        binding.eighthTextView.setText(word);
-        binding.seventhTextView.setText(CategoryTitles.getCategoryTitle(category));
+        binding.wordTextView.setText(word);
+        binding.wordCategoryTextView.setText(CategoryTitles.getCategoryTitle(category));
     }
 
     protected void showRoundDialog(String title, String message, boolean showKeepPlaying) {
@@ -139,12 +139,12 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View 
 
     @Override
     public void setTeamOneScore(int score) {
-        binding.firstTextView.setText(getString(R.string.activity_game_score_format, score));
+        binding.teamOneScoreTextView.setText(getString(R.string.activity_game_score_format, score));
     }
 
     @Override
     public void setTeamTwoScore(int score) {
-        binding.thirdTextView.setText(getString(R.string.activity_game_score_format, score));
+        binding.teamTwoScoreTextView.setText(getString(R.string.activity_game_score_format, score));
     }
 
     @Override
@@ -176,10 +176,10 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View 
 
     @Override
     public void showTeamNames() {
-        binding.secondTextView.setText(extras.getString("TEAM_ONE_NAME"));
-        binding.fourthTextView.setText(extras.getString("TEAM_TWO_NAME"));
+        binding.teamOneTextView.setText(extras.getString("TEAM_ONE_NAME"));
+        binding.teamTwoTextView.setText(extras.getString("TEAM_TWO_NAME"));
         // Shows the full configured time with zero milliseconds before the countdown starts.
-        binding.fifthTextView.setText(getString(R.string.activity_game_time_format, extras.getInt("TIME_MINUTES"), extras.getInt("TIME_SECONDS"), 0));
+        binding.timeTextView.setText(getString(R.string.activity_game_time_format, extras.getInt("TIME_MINUTES"), extras.getInt("TIME_SECONDS"), 0));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View 
 
     @Override
     public void showOutOfWords() {
-        binding.eighthTextView.setText(R.string.activity_game_out_of_words);
+        binding.wordTextView.setText(R.string.activity_game_out_of_words);
     }
 
     @Override
@@ -259,12 +259,12 @@ public class BaseGameActivity extends BaseActivity implements GameContract.View 
     @Override
     public void startCountdown() {
         timer.start();
-        binding.fifthButton.setText(R.string.activity_game_stop);
+        binding.timeButton.setText(R.string.activity_game_stop);
     }
 
     @Override
     public void stopCountdown() {
         timer.cancel();
-        binding.fifthButton.setText(R.string.activity_game_restart);
+        binding.timeButton.setText(R.string.activity_game_restart);
     }
 }

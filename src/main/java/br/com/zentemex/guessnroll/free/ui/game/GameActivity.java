@@ -41,7 +41,7 @@ public class GameActivity extends BaseGameActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.activity_game_ad_interstitial_id));
-        binding.firstAdView.loadAd(adRequest);
+        binding.adView.loadAd(adRequest);
         interstitialAd.loadAd(adRequest);
     }
 
@@ -91,7 +91,7 @@ public class GameActivity extends BaseGameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Called after super.onCreate because it uses binding.firstAdView.
+        // Called after super.onCreate because it uses binding.adView.
         applySettings();
     }
 }
