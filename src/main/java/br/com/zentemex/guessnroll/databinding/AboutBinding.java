@@ -16,22 +16,22 @@ import br.com.zentemex.guessnroll.ui.main.MainContract;
 public abstract class AboutBinding extends ViewDataBinding {
 
     public final ImageView appIcon;
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final Button tertiaryButton;
-    public final Button quaternaryButton;
+    public final Button aboutButton;
+    public final Button howToPlayButton;
+    public final Button newGameButton;
+    public final Button settingsButton;
     /**
      * Null until setViewModel runs; subclasses read it on each click.
      */
     protected MainContract.Presenter mViewModel;
 
-    protected AboutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView appIcon, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button quaternaryButton) {
+    protected AboutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView appIcon, Button aboutButton, Button howToPlayButton, Button newGameButton, Button settingsButton) {
         super(bindingComponent, root, localFieldCount);
         this.appIcon = appIcon;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.quaternaryButton = quaternaryButton;
+        this.aboutButton = aboutButton;
+        this.howToPlayButton = howToPlayButton;
+        this.newGameButton = newGameButton;
+        this.settingsButton = settingsButton;
     }
 
     public abstract void setViewModel(MainContract.Presenter viewModel);

@@ -44,8 +44,8 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order does not follow the field names: primaryButton is slot 4, secondaryButton
-        // slot 1, tertiaryButton slot 2 and quaternaryButton slot 3.
+        // Slot order does not follow the field names: aboutButton is slot 4, howToPlayButton
+        // slot 1, newGameButton slot 2 and settingsButton slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.Button) bindings[4]
@@ -53,14 +53,14 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.aboutButton.setTag(null);
+        this.howToPlayButton.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[5];
         this.contentLayout.setTag(null);
-        this.tertiaryButton.setTag(null);
-        this.quaternaryButton.setTag(null);
+        this.newGameButton.setTag(null);
+        this.settingsButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 2);
@@ -184,18 +184,18 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
         // localize variables for thread safety
         MainContract.Presenter viewModel = mViewModel;
 
-        // Mapping: secondaryButton to id 1 onHowToPlayClicked, tertiaryButton to id 2
-        // onNewGameClicked, quaternaryButton to id 3 onSettingsClicked, primaryButton to id 4
+        // Mapping: howToPlayButton to id 1 onHowToPlayClicked, newGameButton to id 2
+        // onNewGameClicked, settingsButton to id 3 onSettingsClicked, aboutButton to id 4
         // onAboutClicked, contentLayout to id 5 onCustomWordsClicked.
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The content layout also takes a listener, so clicks on its area that no clickable
             // child takes reach onCustomWordsClicked.
             this.contentLayout.setOnClickListener(mCallback5);
-            this.primaryButton.setOnClickListener(mCallback4);
-            this.quaternaryButton.setOnClickListener(mCallback3);
-            this.secondaryButton.setOnClickListener(mCallback1);
-            this.tertiaryButton.setOnClickListener(mCallback2);
+            this.aboutButton.setOnClickListener(mCallback4);
+            this.settingsButton.setOnClickListener(mCallback3);
+            this.howToPlayButton.setOnClickListener(mCallback1);
+            this.newGameButton.setOnClickListener(mCallback2);
         }
     }
     @Override
