@@ -161,9 +161,9 @@ public class AboutBindingImpl extends AboutBinding implements ItemClickListener.
     }
 
     @Override
-    public void setViewModel(MainContract.Presenter ViewModel) {
+    public void setViewModel(MainContract.Presenter viewModel) {
         // Listeners read mViewModel on every click, so replacing it needs no re-wiring.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model as changed; executeBindings ignores this bit.
             mDirtyFlags |= 0x1L;

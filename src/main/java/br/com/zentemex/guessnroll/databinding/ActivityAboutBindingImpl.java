@@ -36,22 +36,22 @@ public class ActivityAboutBindingImpl
     sViewsWithIds.put(R.id.activity_about, 3);
   }
 
-  public ActivityAboutBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root)
   {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAboutBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, 0, (LinearLayout)paramArrayOfObject[3], (TextView)paramArrayOfObject[1], (Button)paramArrayOfObject[2]);
+    super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[1], (Button) bindings[2]);
     titleView.setTag(null);
     // Starts fully dirty. markAllDirty below narrows this to bit 2, so the first binding pass
     // attaches the click listeners.
     mDirtyFlags = -1L;
-    mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
+    mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
     okButton.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Callback id 2 goes to okButton and calls onFirstItemClick. Id 1 goes to titleView and calls
     // onRealmLinkClick.
     mCallback8 = new ItemClickListener(this, 2);
@@ -60,10 +60,9 @@ public class ActivityAboutBindingImpl
   }
 
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int sourceId, View view)
   {
-    boolean bool = false;
-    switch (paramInt)
+    switch (sourceId)
     {
     default: 
       return;
@@ -72,9 +71,6 @@ public class ActivityAboutBindingImpl
       // The presenter is read once, so the null check and the call see the same reference.
       AboutContract.AboutActions localPresenter = presenter;
       if (localPresenter != null) {
-        bool = true;
-      }
-      if (bool) {
         localPresenter.onFirstItemClick();
       }
       return;
@@ -83,9 +79,6 @@ public class ActivityAboutBindingImpl
     {
       AboutContract.AboutActions localPresenter = presenter;
       if (localPresenter != null) {
-        bool = true;
-      }
-      if (bool) {
         localPresenter.onRealmLinkClick();
       }
       return;
@@ -94,9 +87,9 @@ public class ActivityAboutBindingImpl
   }
 
   @Override
-  public void setPresenter(AboutContract.AboutActions paramPresenterAbout)
+  public void setPresenter(AboutContract.AboutActions presenter)
   {
-    presenter = paramPresenterAbout;
+    this.presenter = presenter;
     // Sets only bit 1, which the binding pass does not test. The listeners already read the
     // presenter at click time.
     synchronized (this)
@@ -110,15 +103,14 @@ public class ActivityAboutBindingImpl
   @Override
   protected void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    AboutContract.AboutActions localPresenterAbout = presenter;
     // Listeners are attached only on a full rebind, and later passes leave them in place.
-    if ((l & 2L) != 0L)
+    if ((dirtyFlags & 2L) != 0L)
     {
       titleView.setOnClickListener(mCallback9);
       okButton.setOnClickListener(mCallback8);
@@ -128,16 +120,13 @@ public class ActivityAboutBindingImpl
   @Override
   public boolean hasPendingBindings()
   {
-    for (;;)
+    synchronized (this)
     {
-      synchronized (this)
-      {
-        if (mDirtyFlags != 0L) {
-          return true;
-        }
+      if (mDirtyFlags != 0L) {
+        return true;
       }
-      return false;
     }
+    return false;
   }
 
   public void markAllDirty()

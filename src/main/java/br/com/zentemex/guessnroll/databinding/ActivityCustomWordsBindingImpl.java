@@ -38,22 +38,22 @@ public class ActivityCustomWordsBindingImpl
     sViewsWithIds.put(R.id.custom_words_recycler_view, 4);
   }
 
-  public ActivityCustomWordsBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ActivityCustomWordsBindingImpl(DataBindingComponent bindingComponent, View root)
   {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityCustomWordsBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ActivityCustomWordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[1], (EditText)paramArrayOfObject[3], (RecyclerView)paramArrayOfObject[4], (Button)paramArrayOfObject[2]);
+    super(bindingComponent, root, 0, (Button) bindings[1], (EditText) bindings[3], (RecyclerView) bindings[4], (Button) bindings[2]);
     addButton.setTag(null);
     removeAllButton.setTag(null);
     // Starts fully dirty. markAllDirty below narrows this to bit 2, so the first binding pass
     // attaches both button listeners.
     mDirtyFlags = -1L;
-    mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
+    mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Id 1 runs addWordFromInput from addButton. Id 2 runs confirmRemoveAll from removeAllButton.
     mCallback10 = new ItemClickListener(this, 1);
     mCallback11 = new ItemClickListener(this, 2);
@@ -61,10 +61,9 @@ public class ActivityCustomWordsBindingImpl
   }
 
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int sourceId, View view)
   {
-    boolean bool = false;
-    switch (paramInt)
+    switch (sourceId)
     {
     default: 
       return;
@@ -73,9 +72,6 @@ public class ActivityCustomWordsBindingImpl
       // The presenter is read once, so the null check and the call see the same reference.
       CustomWordsContract.CustomWordsActions localPresenter = presenter;
       if (localPresenter != null) {
-        bool = true;
-      }
-      if (bool) {
         localPresenter.confirmRemoveAll();
       }
       return;
@@ -84,9 +80,6 @@ public class ActivityCustomWordsBindingImpl
     {
       CustomWordsContract.CustomWordsActions localPresenter = presenter;
       if (localPresenter != null) {
-        bool = true;
-      }
-      if (bool) {
         localPresenter.addWordFromInput();
       }
       return;
@@ -95,9 +88,9 @@ public class ActivityCustomWordsBindingImpl
   }
 
   @Override
-  public void setPresenter(CustomWordsContract.CustomWordsActions paramPresenterCustomWords)
+  public void setPresenter(CustomWordsContract.CustomWordsActions presenter)
   {
-    presenter = paramPresenterCustomWords;
+    this.presenter = presenter;
     // Sets only bit 1, which the binding pass does not test. Clicks read the presenter at the time
     // they happen.
     synchronized (this)
@@ -111,15 +104,14 @@ public class ActivityCustomWordsBindingImpl
   @Override
   protected void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CustomWordsContract.CustomWordsActions localPresenterCustomWords = presenter;
     // Button listeners are attached only on a full rebind.
-    if ((l & 2L) != 0L)
+    if ((dirtyFlags & 2L) != 0L)
     {
       addButton.setOnClickListener(mCallback10);
       removeAllButton.setOnClickListener(mCallback11);
@@ -129,16 +121,13 @@ public class ActivityCustomWordsBindingImpl
   @Override
   public boolean hasPendingBindings()
   {
-    for (;;)
+    synchronized (this)
     {
-      synchronized (this)
-      {
-        if (mDirtyFlags != 0L) {
-          return true;
-        }
+      if (mDirtyFlags != 0L) {
+        return true;
       }
-      return false;
     }
+    return false;
   }
 
   public void markAllDirty()

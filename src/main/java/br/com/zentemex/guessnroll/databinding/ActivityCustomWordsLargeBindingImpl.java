@@ -36,26 +36,26 @@ public class ActivityCustomWordsLargeBindingImpl
     sViewsWithIds.put(R.id.custom_words_remove_all_btn, 4);
   }
 
-  public ActivityCustomWordsLargeBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ActivityCustomWordsLargeBindingImpl(DataBindingComponent bindingComponent, View root)
   {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityCustomWordsLargeBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ActivityCustomWordsLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[2], (EditText)paramArrayOfObject[1], (RecyclerView)paramArrayOfObject[3], (Button)paramArrayOfObject[4]);
+    super(bindingComponent, root, 0, (Button) bindings[2], (EditText) bindings[1], (RecyclerView) bindings[3], (Button) bindings[4]);
     mDirtyFlags = -1L;
-    mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
+    mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     markAllDirty();
   }
 
   @Override
-  public void setPresenter(CustomWordsContract.CustomWordsActions paramPresenterCustomWords)
+  public void setPresenter(CustomWordsContract.CustomWordsActions presenter)
   {
     // Only stores the presenter. No dirty flag is raised, so no binding pass follows.
-    presenter = paramPresenterCustomWords;
+    this.presenter = presenter;
   }
 
   @Override
@@ -64,9 +64,7 @@ public class ActivityCustomWordsLargeBindingImpl
     // Clears the dirty flags without touching any view.
     synchronized (this)
     {
-      long l = mDirtyFlags;
       mDirtyFlags = 0L;
-      return;
     }
   }
 

@@ -70,10 +70,10 @@ public class GameScoreBindingImpl extends ActivityGameBinding  {
     }
 
     @Override
-    public void setPresenter(br.com.zentemex.guessnroll.ui.game.GameContract.Presenter Presenter) {
+    public void setPresenter(br.com.zentemex.guessnroll.ui.game.GameContract.Presenter presenter) {
         // Only stores the presenter. No dirty bit is set, no rebind is requested, and
         // executeBindings never reads it.
-        this.mPresenter = Presenter;
+        this.mPresenter = presenter;
     }
 
     @Override

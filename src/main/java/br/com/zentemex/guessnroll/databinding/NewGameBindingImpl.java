@@ -131,9 +131,9 @@ public class NewGameBindingImpl extends NewGameBinding implements ItemClickListe
     }
 
     @Override
-    public void setViewModel(NewGameContract.Presenter ViewModel) {
+    public void setViewModel(NewGameContract.Presenter viewModel) {
         // Listeners read mViewModel per click, so replacing it needs no re-wiring.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 is never tested by executeBindings.
             mDirtyFlags |= 0x1L;

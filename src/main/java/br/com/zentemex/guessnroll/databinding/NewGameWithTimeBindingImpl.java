@@ -64,10 +64,10 @@ public class NewGameWithTimeBindingImpl extends NewGameBinding  {
     }
 
     @Override
-    public void setViewModel(br.com.zentemex.guessnroll.ui.newgame.NewGameContract.Presenter Presenter) {
+    public void setViewModel(br.com.zentemex.guessnroll.ui.newgame.NewGameContract.Presenter viewModel) {
         // Only stores the presenter. Nothing in this class reads mViewModel, and no rebind is
         // requested.
-        this.mViewModel = Presenter;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -73,9 +73,9 @@ public class SettingsBindingImpl extends SettingsBinding  {
     }
 
     @Override
-    public void setViewModel(br.com.zentemex.guessnroll.ui.settings.SettingsContract.Presenter Presenter) {
+    public void setViewModel(br.com.zentemex.guessnroll.ui.settings.SettingsContract.Presenter viewModel) {
         // Only stores the presenter; no dirty bit is set and no rebind is requested.
-        this.mViewModel = Presenter;
+        this.mViewModel = viewModel;
     }
 
     @Override

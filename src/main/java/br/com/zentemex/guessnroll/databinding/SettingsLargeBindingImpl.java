@@ -78,17 +78,15 @@ public class SettingsLargeBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public void setViewModel(SettingsContract.Presenter ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(SettingsContract.Presenter viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
     protected void executeBindings() {
         // The reset takes the same lock as invalidateAll and hasPendingBindings().
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
-            return;
         }
     }
 
