@@ -16,9 +16,9 @@ public class GuessNRollApplication extends Application
     // Realm must be initialised with the application context before any configuration is built or
     // an instance is opened.
     Realm.init(this);
-    RealmConfiguration localRealmConfiguration = new RealmConfiguration.Builder().name("words.realm").schemaVersion(0L).migration(new NoOpMigration()).build();
-    Realm.setDefaultConfiguration(localRealmConfiguration);
-    Realm.compactRealm(localRealmConfiguration);
+    RealmConfiguration config = new RealmConfiguration.Builder().name("words.realm").schemaVersion(0L).migration(new NoOpMigration()).build();
+    Realm.setDefaultConfiguration(config);
+    Realm.compactRealm(config);
   }
 
   public Realm getRealm()

@@ -51,85 +51,85 @@ public class GuessNRollDataBinderMapper
    * of that layout.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt)
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId)
   {
     // SparseIntArray returns 0 for an unknown key, so layouts not registered above yield null.
-    paramInt = layoutIds.get(paramInt);
-    if (paramInt <= 0) {
+    int layoutCase = layoutIds.get(layoutId);
+    if (layoutCase <= 0) {
       return null;
     }
-    Object localObject = paramView.getTag();
-    if (localObject == null) {
+    Object tag = view.getTag();
+    if (tag == null) {
       throw new RuntimeException("view must have a tag");
     }
     // Within each case the view tag picks the variant. A layout-large tag selects the large-screen
     // binding, a plain layout tag selects the default one, and any other tag throws.
-    switch (paramInt)
+    switch (layoutCase)
     {
     default: 
       return null;
     case 8: 
-      if ("layout/list_item_custom_word_0".equals(localObject)) {
-        return new CustomWordBinding(paramDataBindingComponent, paramView);
+      if ("layout/list_item_custom_word_0".equals(tag)) {
+        return new CustomWordBinding(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for list_item_custom_word is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for list_item_custom_word is invalid. Received: " + tag);
     case 7: 
-      if ("layout/activity_splash_screen_0".equals(localObject)) {
-        return new SplashScreenBinding(paramDataBindingComponent, paramView);
+      if ("layout/activity_splash_screen_0".equals(tag)) {
+        return new SplashScreenBinding(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
     case 6: 
-      if ("layout-large/activity_settings_0".equals(localObject)) {
-        return new SettingsLargeBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout-large/activity_settings_0".equals(tag)) {
+        return new SettingsLargeBindingImpl(bindingComponent, view);
       }
-      if ("layout/activity_settings_0".equals(localObject)) {
-        return new SettingsBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout/activity_settings_0".equals(tag)) {
+        return new SettingsBindingImpl(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
     case 5: 
-      if ("layout-large/activity_new_game_0".equals(localObject)) {
-        return new NewGameWithTimeBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout-large/activity_new_game_0".equals(tag)) {
+        return new NewGameWithTimeBindingImpl(bindingComponent, view);
       }
-      if ("layout/activity_new_game_0".equals(localObject)) {
-        return new NewGameBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout/activity_new_game_0".equals(tag)) {
+        return new NewGameBindingImpl(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_new_game is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_new_game is invalid. Received: " + tag);
     // activity_main is bound with AboutBindingImpl.
     case 4: 
-      if ("layout/activity_main_0".equals(localObject)) {
-        return new AboutBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout/activity_main_0".equals(tag)) {
+        return new AboutBindingImpl(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
     case 3: 
-      if ("layout-large/activity_game_0".equals(localObject)) {
-        return new GameScoreBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout-large/activity_game_0".equals(tag)) {
+        return new GameScoreBindingImpl(bindingComponent, view);
       }
-      if ("layout/activity_game_0".equals(localObject)) {
-        return new GameBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout/activity_game_0".equals(tag)) {
+        return new GameBindingImpl(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
     case 2: 
-      if ("layout-large/activity_custom_words_0".equals(localObject)) {
-        return new ActivityCustomWordsLargeBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout-large/activity_custom_words_0".equals(tag)) {
+        return new ActivityCustomWordsLargeBindingImpl(bindingComponent, view);
       }
-      if ("layout/activity_custom_words_0".equals(localObject)) {
-        return new ActivityCustomWordsBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout/activity_custom_words_0".equals(tag)) {
+        return new ActivityCustomWordsBindingImpl(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_custom_words is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_custom_words is invalid. Received: " + tag);
     case 1: 
-      if ("layout/activity_about_0".equals(localObject)) {
-        return new ActivityAboutBindingImpl(paramDataBindingComponent, paramView);
+      if ("layout/activity_about_0".equals(tag)) {
+        return new ActivityAboutBindingImpl(bindingComponent, view);
       }
-      throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + localObject);
+      throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
     }
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt)
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId)
   {
     // Returns null for a null or empty array, an unregistered layout, or a tagged first view. Only
     // an untagged first view reaches the throw.
-    if ((paramArrayOfView == null) || (paramArrayOfView.length == 0) || (layoutIds.get(paramInt) <= 0) || (paramArrayOfView[0].getTag() != null)) {
+    if ((views == null) || (views.length == 0) || (layoutIds.get(layoutId) <= 0) || (views[0].getTag() != null)) {
       return null;
     }
     throw new RuntimeException("view must have a tag");
@@ -139,8 +139,8 @@ public class GuessNRollDataBinderMapper
   public List<DataBinderMapper> collectDependencies()
   {
     // Capacity 1 matches the single dependency mapper added below.
-    ArrayList<DataBinderMapper> localArrayList = new ArrayList<>(1);
-    localArrayList.add(new DataBinderMapperImpl());
-    return localArrayList;
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+    result.add(new DataBinderMapperImpl());
+    return result;
   }
 }

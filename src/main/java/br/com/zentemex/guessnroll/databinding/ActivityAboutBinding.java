@@ -29,13 +29,13 @@ public abstract class ActivityAboutBinding
    */
   protected AboutContract.AboutActions presenter;
 
-  protected ActivityAboutBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, LinearLayout paramLinearLayout, TextView paramTextView, Button paramButton)
+  protected ActivityAboutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, TextView titleView, Button okButton)
   {
-    super(paramDataBindingComponent, paramView, paramInt);
-    this.contentLayout = paramLinearLayout;
-    this.titleView = paramTextView;
-    this.okButton = paramButton;
+    super(bindingComponent, root, localFieldCount);
+    this.contentLayout = contentLayout;
+    this.titleView = titleView;
+    this.okButton = okButton;
   }
 
-  public abstract void setPresenter(AboutContract.AboutActions paramPresenterAbout);
+  public abstract void setPresenter(AboutContract.AboutActions presenter);
 }

@@ -31,14 +31,14 @@ public abstract class ActivityCustomWordsBinding
    */
   protected CustomWordsContract.CustomWordsActions presenter;
 
-  protected ActivityCustomWordsBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, Button paramButton1, EditText paramEditText, RecyclerView paramRecyclerView, Button paramButton2)
+  protected ActivityCustomWordsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button addButton, EditText editText, RecyclerView recyclerView, Button removeAllButton)
   {
-    super(paramDataBindingComponent, paramView, paramInt);
-    this.addButton = paramButton1;
-    this.editText = paramEditText;
-    this.recyclerView = paramRecyclerView;
-    this.removeAllButton = paramButton2;
+    super(bindingComponent, root, localFieldCount);
+    this.addButton = addButton;
+    this.editText = editText;
+    this.recyclerView = recyclerView;
+    this.removeAllButton = removeAllButton;
   }
 
-  public abstract void setPresenter(CustomWordsContract.CustomWordsActions paramPresenterCustomWords);
+  public abstract void setPresenter(CustomWordsContract.CustomWordsActions presenter);
 }
