@@ -7,7 +7,13 @@ package io.realm;
 public interface CustomWordRealmProxyInterface {
     long realmGet$id();
 
+    void realmSet$id(long id);
+
     String realmGet$word();
 
+    void realmSet$word(String word);
+
     String realmGet$category();
+
+    void realmSet$category(String category);
 }

@@ -7,7 +7,7 @@ import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored word row. The public getters read through realmGet$id(), realmGet$word() and realmGet$category(), which return the fields;
- * writes go through the store methods.
+ * writes go through the realmSet$ methods.
  */
 public class CustomWord extends RealmObject implements CustomWordRealmProxyInterface {
 
@@ -30,8 +30,8 @@ public class CustomWord extends RealmObject implements CustomWordRealmProxyInter
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        storeWord(word);
-        storeCategory(category);
+        realmSet$word(word);
+        realmSet$category(category);
     }
 
     public String getWord() {
@@ -39,23 +39,24 @@ public class CustomWord extends RealmObject implements CustomWordRealmProxyInter
     }
 
     public void setWord(String word) {
-        storeWord(word);
+        realmSet$word(word);
     }
 
     public String getCategory() { return realmGet$category(); }
 
     public void setCategory(String category) {
-        storeCategory(category);
+        realmSet$category(category);
     }
 
-    public void setId(long id) { storeId(id); }
+    public void setId(long id) { realmSet$id(id); }
 
     @Override
     public long realmGet$id() {
         return this.id;
     }
 
-    public void storeId(long id) {
+    @Override
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
@@ -64,7 +65,8 @@ public class CustomWord extends RealmObject implements CustomWordRealmProxyInter
         return word;
     }
 
-    public void storeWord(String word) {
+    @Override
+    public void realmSet$word(String word) {
         this.word = word;
     }
 
@@ -73,7 +75,8 @@ public class CustomWord extends RealmObject implements CustomWordRealmProxyInter
         return category;
     }
 
-    public void storeCategory(String category) {
+    @Override
+    public void realmSet$category(String category) {
         this.category = category;
     }
 }
