@@ -12,9 +12,9 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
     private final CustomWordBaseBinding binding;
     private final WordListAdapter.WordSelectedListener listener;
 
-    WordViewHolder(CustomWordBaseBinding itemView, WordListAdapter.WordSelectedListener listener) {
-        super(itemView.getRoot());
-        this.binding = itemView;
+    WordViewHolder(CustomWordBaseBinding binding, WordListAdapter.WordSelectedListener listener) {
+        super(binding.getRoot());
+        this.binding = binding;
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 public class GameActivity extends BaseGameActivity {
 
     /**
-     * Null until applySettings runs from onCreate, which is why finishWithAd checks for null.
+     * Null until loadAds runs from onCreate, which is why finishWithAd checks for null.
      */
     InterstitialAd interstitialAd;
 
@@ -35,7 +35,7 @@ public class GameActivity extends BaseGameActivity {
         finishWithAd();
     }
 
-    private void applySettings() {
+    private void loadAds() {
         MobileAds.initialize(this, getString(R.string.admob_id));
         // One AdRequest is built and shared by the banner view and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -92,6 +92,6 @@ public class GameActivity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
 
         // Called after super.onCreate because it uses binding.adView.
-        applySettings();
+        loadAds();
     }
 }
