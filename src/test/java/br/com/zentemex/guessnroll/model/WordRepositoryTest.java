@@ -75,7 +75,7 @@ public class WordRepositoryTest {
     }
 
     @Test
-    public void queryCustomWordsReturnsTheNonCustomWordsById() {
+    public void queryDefaultWordsReturnsTheNonCustomWordsById() {
         realm.executeTransaction(r -> {
             r.copyToRealm(word("v", "verb", 5));
             r.copyToRealm(word("x", "custom", 1));
